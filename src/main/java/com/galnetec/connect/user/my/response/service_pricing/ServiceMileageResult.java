@@ -1,0 +1,24 @@
+package com.galnetec.connect.user.my.response.service_pricing;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.galnetec.connect.user.my.model.service_pricing.ServiceMileageData;
+
+public class ServiceMileageResult {
+
+    @SerializedName("success")
+    @Expose
+    private boolean success;
+
+    @SerializedName("data")
+    @Expose
+    private ServiceMileageData data;
+
+    public boolean getSuccess() {
+        return success;
+    }
+
+    public ServiceMileageData getData() {
+        return data;
+    }
+}

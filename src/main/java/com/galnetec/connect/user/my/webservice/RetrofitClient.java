@@ -1,5 +1,8 @@
 package com.galnetec.connect.user.my.webservice;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.galnetec.connect.user.my.BuildConfig;
 
 import retrofit2.Retrofit;
@@ -29,6 +32,8 @@ public class RetrofitClient {
                 .baseUrl(baseUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
+                // callbacks on the main thread, as Retrofit does on a device (it detects one by its VM name)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(APIService.class);
     }

@@ -242,6 +242,14 @@ public class State {
         return code;
     }
 
+    /** Adds an IC/password account, as sign-up makes one. */
+    public synchronized void addUser(String icNo, String password) {
+        User user = new User();
+        user.icNo = icNo;
+        user.password = password;
+        users.add(user);
+    }
+
     public synchronized User user(String icNo) {
         return byIc(icNo);
     }

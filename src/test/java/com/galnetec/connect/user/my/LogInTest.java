@@ -38,6 +38,8 @@ public class LogInTest extends AppTest {
         assertEquals("000000000001", ((EditText) again.findViewById(R.id.etID)).getText().toString());
         assertEquals("demo1234", ((EditText) again.findViewById(R.id.etPassword)).getText().toString());
         assertTrue(((CheckBox) again.findViewById(R.id.cbRemember)).isChecked());
+        click(again.findViewById(R.id.cbRemember));
+        assertFalse(((CheckBox) again.findViewById(R.id.cbRemember)).isChecked());
     }
 
     @Test

@@ -293,6 +293,7 @@ public class LoginActivity extends AppCompatActivity {
 
         if (rememberMe) {
             cbRemember.setChecked(true);
+            cbRemember.setSelected(true);
             rememberId = EasyPreference.with(LoginActivity.this, "RememberMe").getString("rememberId", "");
             rememberPassword = EasyPreference.with(LoginActivity.this, "RememberMe").getString("rememberPassword", "");
 

@@ -105,14 +105,6 @@ public class VerificationForgotPasswordActivity extends AppCompatActivity {
         notificationManager.cancelAll();
     }
 
-    @Override
-    protected void onDestroy() {
-        if (timer != null) {
-            timer.cancel();
-        }
-        super.onDestroy();
-    }
-
     private void sendVerificationCode(String idNo) {
         RetrofitVersionClient.getApiService().sendOTPForgotPassword(appToken, idNo).enqueue(new Callback<SendOTPResult>() {
             @Override

@@ -8,6 +8,7 @@ import apistub.State.User;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 
 import static apistub.Http.map;
 
@@ -34,6 +35,12 @@ public class ApiServer {
         http.on("POST", API + "auth/forgot-password", this::forgotPassword);
         http.on("POST", API + "auth/change-password", this::changePassword);
         http.on("POST", API + "auth/account/delete", this::deleteAccount);
+        http.on("POST", API + "vehicle/get-vehicle-list", r -> map("success", true, "data", map("vehicles", state.cars(signedIn(r)))));
+        http.on("GET", API + "states", r -> map("success", true, "data", map("states", state.states)));
+        http.on("POST", API + "service-center", r -> map("success", true, "data", map("service_centers",
+                state.outlets(r.form("state_id"), r.form("latitude"), r.form("longitude")))));
+        // Each area's paths are served by its own class, which registers them here.
+        new LoyaltyApi(state, http);
         http.start();
     }
 
@@ -61,18 +68,14 @@ public class ApiServer {
     }
 
     private User signedIn(Request r) {
-        User user = state.byToken(r.accessToken());
-        if (user == null) {
-            throw new Fail(401, "Unauthenticated.");
-        }
-        return user;
+        return state.signedIn(r);
     }
 
-    private static String text(String value) {
+    static String text(String value) {
         return value == null ? "" : value.trim();
     }
 
-    private static void require(String value, String message) {
+    static void require(String value, String message) {
         if (text(value).isEmpty()) {
             throw new Fail(400, message);
         }
@@ -195,9 +198,13 @@ public class ApiServer {
     // auth/me (getProfile, getOwnerProfile)
     private Object me(Request r) {
         User user = signedIn(r);
+        List<Object> vehicleList = new ArrayList<>();
+        for (com.google.gson.JsonObject car : state.cars(user)) {
+            vehicleList.add(map("title", car.get("model_name").getAsString() + " (" + car.get("plate_number").getAsString() + ")"));
+        }
         return map("success", true, "data", map(
                 "item", state.profileItem(user),
-                "vehicle_list", new ArrayList<Object>()));
+                "vehicle_list", vehicleList));
     }
 
     // auth/forgot-password: ic_company_reg_no, password, password_confirmation, otp_check_data, otp

@@ -44,6 +44,7 @@ public class Http {
         final Map<String, String> pathParams = new HashMap<>();
         final Map<String, String> query;
         final Map<String, String> form;
+        private final String formBody;
         /** The body when it was sent as JSON (a Retrofit @Body), else null. */
         public final JsonElement json;
         private final HttpExchange exchange;
@@ -56,7 +57,8 @@ public class Http {
             String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             type = type == null ? "" : type.toLowerCase();
-            form = type.startsWith("application/x-www-form-urlencoded") ? parseForm(body) : new HashMap<String, String>();
+            formBody = type.startsWith("application/x-www-form-urlencoded") ? body : "";
+            form = parseForm(formBody);
             json = type.startsWith("application/json") && !body.trim().isEmpty() ? new JsonParser().parse(body) : null;
         }
 
@@ -86,6 +88,18 @@ public class Http {
         /** A field of a form-urlencoded body; null when the app left it out. */
         public String form(String name) {
             return form.get(name);
+        }
+
+        /** Every value of a field that the form repeats (e.g. "notification_id[]"), in order. */
+        public List<String> forms(String name) {
+            List<String> values = new ArrayList<>();
+            for (String pair : formBody.isEmpty() ? new String[0] : formBody.split("&")) {
+                int eq = pair.indexOf('=');
+                if (decode(eq < 0 ? pair : pair.substring(0, eq)).equals(name)) {
+                    values.add(eq < 0 ? "" : decode(pair.substring(eq + 1)));
+                }
+            }
+            return values;
         }
     }
 

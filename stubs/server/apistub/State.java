@@ -1,6 +1,9 @@
-// API stand-in (the real server can't be had): its in-memory state - users, tokens, OTPs, app versions - seeded from data/.
+// API stand-in (the real server can't be had): its in-memory state - users, tokens, OTPs, app versions, cars, outlets,
+// states, bookings - seeded from data/.
 package apistub;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
@@ -10,7 +13,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -51,6 +58,9 @@ public class State {
         public String providerId;
         /** The push (FCM) token last sent by the user's device. */
         public String deviceToken;
+        /** Plate numbers of the dealer's cars (vehicles.json) that the user has added. */
+        @SerializedName("vehicles")
+        public List<String> vehicles = new ArrayList<>();
 
         String text(String key) {
             return profile.has(key) && !profile.get(key).isJsonNull() ? profile.get(key).getAsString() : "";
@@ -84,6 +94,17 @@ public class State {
     private final Map<String, String> minimumVersions = new HashMap<>();
     private long otpValidityMillis = 5 * 60 * 1000;
     private final SecureRandom random = new SecureRandom();
+    /** The dealer's records of sold cars, in the app's CarList shape plus "owner_ic". */
+    final List<JsonObject> vehicles = new ArrayList<>();
+    /** Outlets in the app's OutletList shape plus "state_id" and "earliest_booking_days"; no distance. */
+    final List<JsonObject> outlets = new ArrayList<>();
+    final JsonArray states;
+    /** Bookings in the app's BookUpcomingList shape plus "user_ic", "service_center_id" and "cancelled". */
+    final List<JsonObject> bookings = new ArrayList<>();
+
+    State() {
+        states = new JsonArray();
+    }
 
     void load() throws IOException {
         List<User> seed = Http.GSON.fromJson(read("users.json"), new TypeToken<List<User>>() {
@@ -93,6 +114,25 @@ public class State {
         for (Map.Entry<String, com.google.gson.JsonElement> e : versions.getAsJsonObject("minimum_version").entrySet()) {
             minimumVersions.put(e.getKey(), e.getValue().getAsString());
         }
+        for (JsonElement e : json("vehicles.json")) {
+            vehicles.add(e.getAsJsonObject());
+        }
+        for (JsonElement e : json("outlets.json")) {
+            outlets.add(e.getAsJsonObject());
+        }
+        states.addAll(json("states.json"));
+        for (JsonElement e : json("bookings.json")) {
+            JsonObject booking = e.getAsJsonObject();
+            JsonObject car = vehicleById(booking.get("vehicle_id").getAsString());
+            String date = LocalDate.now().plusDays(booking.get("days_from_today").getAsLong()) + " " + booking.get("time").getAsString();
+            booking.remove("days_from_today");
+            booking.remove("time");
+            bookings.add(newBooking(booking, car, outlet(booking.get("service_center_id").getAsString()), date));
+        }
+    }
+
+    static JsonArray json(String file) throws IOException {
+        return Http.GSON.fromJson(read(file), JsonArray.class);
     }
 
     static String read(String file) throws IOException {
@@ -137,6 +177,168 @@ public class State {
 
     User byToken(String token) {
         return token == null ? null : tokens.get(token);
+    }
+
+    /** The user whose access token the request carries; else a 401. */
+    User signedIn(Http.Request r) {
+        User user = byToken(r.accessToken());
+        if (user == null) {
+            throw new Http.Fail(401, "Unauthenticated.");
+        }
+        return user;
+    }
+
+    // ---- cars ----
+
+    JsonObject vehicleById(String id) {
+        for (JsonObject v : vehicles) {
+            if (v.get("id").getAsString().equals(id)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** The user's cars in the order added, as the app's CarList (without the owner's IC). */
+    List<JsonObject> cars(User user) {
+        List<JsonObject> cars = new ArrayList<>();
+        for (String plate : user.vehicles) {
+            for (JsonObject v : vehicles) {
+                if (v.get("plate_number").getAsString().equalsIgnoreCase(plate)) {
+                    JsonObject car = v.deepCopy();
+                    car.remove("owner_ic");
+                    car.addProperty("upcoming_booking", !bookings(user, car.get("id").getAsString(), true).isEmpty());
+                    cars.add(car);
+                }
+            }
+        }
+        return cars;
+    }
+
+    /** One of the user's cars by its id; else a 400. */
+    JsonObject car(User user, String vehicleId) {
+        for (JsonObject car : cars(user)) {
+            if (car.get("id").getAsString().equals(vehicleId)) {
+                return car;
+            }
+        }
+        throw new Http.Fail(400, "Vehicle not found.");
+    }
+
+    // ---- outlets ----
+
+    JsonObject outlet(String id) {
+        for (JsonObject o : outlets) {
+            if (o.get("id").getAsString().equals(id)) {
+                return o;
+            }
+        }
+        throw new Http.Fail(400, "Service center not found.");
+    }
+
+    /**
+     * Outlets of a state ("" or null = all), in the app's OutletList shape: nearest first with "distance" in km
+     * from the given coordinates, or in their own order when none are given (0/0 or unparsable).
+     */
+    List<JsonObject> outlets(String stateId, String latitude, String longitude) {
+        double lat = number(latitude);
+        double lng = number(longitude);
+        boolean located = lat != 0 || lng != 0;
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : outlets) {
+            if (stateId != null && !stateId.isEmpty() && !stateId.equals(o.get("state_id").getAsString())) {
+                continue;
+            }
+            JsonObject outlet = o.deepCopy();
+            outlet.addProperty("state", stateTitle(o.get("state_id").getAsString()));
+            outlet.addProperty("earliest_booking_date", LocalDate.now().plusDays(o.get("earliest_booking_days").getAsLong()) + " 00:00:00");
+            if (located) {
+                double km = km(lat, lng, outlet.get("latitude").getAsDouble(), outlet.get("longitude").getAsDouble());
+                outlet.addProperty("distance", String.format(java.util.Locale.US, "%.1f", km));
+            }
+            list.add(outlet);
+        }
+        if (located) {
+            list.sort(Comparator.comparingDouble(o -> Double.parseDouble(o.get("distance").getAsString())));
+        }
+        return list;
+    }
+
+    String stateTitle(String id) {
+        for (JsonElement s : states) {
+            if (s.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return s.getAsJsonObject().get("title").getAsString();
+            }
+        }
+        return "";
+    }
+
+    static double number(String text) {
+        try {
+            return text == null ? 0 : Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Great-circle distance in km. */
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    // ---- bookings ----
+
+    static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** A new booking of the user's car at an outlet, "yyyy-MM-dd HH:mm:ss"; fields holds the user_ic, id and the rest. */
+    static JsonObject newBooking(JsonObject fields, JsonObject car, JsonObject outlet, String bookingDate) {
+        JsonObject b = fields.deepCopy();
+        b.addProperty("vehicle_id", car.get("id").getAsString());
+        b.addProperty("model", car.get("model_name").getAsString());
+        b.addProperty("plate_number", car.get("plate_number").getAsString());
+        b.addProperty("service_center_id", outlet.get("id").getAsString());
+        b.addProperty("center_name", outlet.get("title").getAsString());
+        b.addProperty("center_name_address", outlet.get("address").getAsString());
+        b.addProperty("center_latitude", outlet.get("latitude").getAsString());
+        b.addProperty("center_longitude", outlet.get("longitude").getAsString());
+        b.addProperty("booking_date", bookingDate);
+        if (!b.has("remark") || b.get("remark").isJsonNull()) {
+            b.addProperty("remark", "");
+        }
+        b.addProperty("sro_status_description", "");
+        b.addProperty("cancelled", false);
+        return b;
+    }
+
+    /**
+     * The user's bookings of a car ("" or null = all cars): upcoming ones (not cancelled, still ahead) soonest
+     * first, or the history (cancelled or past) newest first; with status and cancelable as the app reads them.
+     */
+    List<JsonObject> bookings(User user, String vehicleId, boolean upcoming) {
+        LocalDateTime now = LocalDateTime.now();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject b : bookings) {
+            if (!b.get("user_ic").getAsString().equals(user.icNo)
+                    || vehicleId != null && !vehicleId.isEmpty() && !vehicleId.equals(b.get("vehicle_id").getAsString())) {
+                continue;
+            }
+            boolean cancelled = b.get("cancelled").getAsBoolean();
+            boolean ahead = LocalDateTime.parse(b.get("booking_date").getAsString(), DATE_TIME).isAfter(now);
+            if (upcoming != (ahead && !cancelled)) {
+                continue;
+            }
+            JsonObject view = b.deepCopy();
+            view.addProperty("status", cancelled ? "cancel" : ahead ? "confirmed" : "COMPLETED");
+            view.addProperty("cancelable", ahead && !cancelled);
+            list.add(view);
+        }
+        Comparator<JsonObject> byDate = Comparator.comparing(b -> b.get("booking_date").getAsString());
+        list.sort(upcoming ? byDate : byDate.reversed());
+        return list;
     }
 
     void remove(User user) {
@@ -261,6 +463,21 @@ public class State {
     /** A user by e-mail, e.g. one made by social sign-in (which has no IC no.). */
     public synchronized User userByEmail(String email) {
         return byEmail(email);
+    }
+
+    /** Gives the account a car of the dealer's records (vehicles.json), as adding it in the app does. */
+    public synchronized void giveCar(String icNo, String plate) {
+        byIc(icNo).vehicles.add(plate);
+    }
+
+    /** Books a service of the account's car at an outlet, days from today at 09:00 (negative: in the past). */
+    public synchronized void addBooking(String icNo, String vehicleId, String outletId, int daysFromToday) {
+        JsonObject fields = new JsonObject();
+        fields.addProperty("user_ic", icNo);
+        fields.addProperty("id", String.valueOf(9000 + bookings.size()));
+        fields.addProperty("service_mileage_type", "10,000 KM");
+        fields.addProperty("maintenance_type", "Periodic Maintenance");
+        bookings.add(newBooking(fields, vehicleById(vehicleId), outlet(outletId), LocalDate.now().plusDays(daysFromToday) + " 09:00:00"));
     }
 
     /** Devices of this os ("android", "ios") below this version are told to update. */

@@ -3,7 +3,12 @@ package com.galnetec.connect.user.my;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.galnetec.connect.user.my.activity.home.HomeActivity;
 import com.galnetec.connect.user.my.activity.main.LoginActivity;
 import com.galnetec.connect.user.my.activity.splash.SplashActivity;
 
@@ -18,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -72,6 +79,24 @@ public abstract class AppTest {
         ((EditText) login.findViewById(R.id.etPassword)).setText(password);
         click(login.findViewById(R.id.btnLogin));
         clickDialogButton("Welcome", android.R.id.button1);
+    }
+
+    /** The app from its launcher, logged in with this account: home. */
+    protected static HomeActivity openHome(String ic, String password) throws Exception {
+        LoginActivity login = openLogIn();
+        logIn(login, ic, password);
+        return next(login, HomeActivity.class);
+    }
+
+    /** Grants the location permissions and puts the device at these coordinates (its GPS fix). */
+    protected static void setLocation(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
     }
 
     /** Waits for a dialog whose texts include the given one, and clicks its button. */

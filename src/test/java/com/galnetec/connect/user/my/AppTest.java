@@ -20,6 +20,9 @@ import com.galnetec.connect.user.my.activity.home.HomeActivity;
 import com.galnetec.connect.user.my.activity.main.LoginActivity;
 import com.galnetec.connect.user.my.activity.splash.SplashActivity;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +50,12 @@ public abstract class AppTest {
             server = new ApiServer(0);
             System.setProperty("api.origin", server.origin());
         }
+    }
+
+    /** Creates Picasso's content provider, which a device creates from the merged manifest at the app's start. */
+    @Before
+    public void startPicasso() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** Lets the main looper run (and its clock move) until the condition holds, for up to 10 s. */

@@ -1,14 +1,17 @@
 package com.galnetec.connect.user.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnetec.connect.user.my.activity.book.BookActivity;
 import com.galnetec.connect.user.my.activity.book.BookConfirmedActivity;
@@ -98,57 +101,135 @@ public class BookTest extends AppTest {
         return ((TextView) book.findViewById(id)).getText().toString();
     }
 
+    /** Home of a new car owner with this car, whose saved state is given, at this position. */
+    static HomeActivity openOwnerHome(String ic, String plate, String stateId, double latitude, double longitude)
+            throws Exception {
+        server.state().addUser(ic, "secret12");
+        server.state().user(ic).stateId = stateId;
+        server.state().user(ic).carOwner = true;
+        server.state().giveCar(ic, plate);
+        setLocation(latitude, longitude);
+        HomeActivity home = openHome(ic, "secret12");
+        waitFor(() -> home.findViewById(R.id.layBooking).isShown());
+        return home;
+    }
+
+    static BookActivity openBookFromBottomBar(HomeActivity home) {
+        click(home.findViewById(R.id.layBottomBook));
+        return next(home, BookActivity.class);
+    }
+
+    static void pick(BookActivity book, int field, String row) {
+        click(book.findViewById(field));
+        clickText(dialogShowing(row), row);
+    }
+
+    /** Opens the date sheet, and once it has shown its first day's slots, taps the day and waits for its slots. */
+    static View openDay(BookActivity book, LocalDate day) {
+        waitFor(() -> book.dateData != null);
+        click(book.findViewById(R.id.tvDateTime));
+        View sheet = dialogShowing(book.getString(R.string.time_slot));
+        RecyclerView slots = sheet.findViewById(R.id.rvSlotTime);
+        waitFor(() -> slots.getAdapter() != null || sheet.findViewById(R.id.tvEmptySlot).isShown());
+        RecyclerView.Adapter<?> first = slots.getAdapter();
+        clickDay(sheet, day);
+        waitFor(() -> slots.getAdapter() != first && slots.isShown() && slots.getChildCount() > 0);
+        return sheet;
+    }
+
     @Test
     public void bookingFromTheBottomBarIsConfirmedAndShownOnHome() throws Exception {
-        server.state().addUser("440000000101", "secret12");
-        server.state().user("440000000101").stateId = "1";
-        server.state().giveCar("440000000101", "WXA1234");
-        server.state().user("440000000101").carOwner = true;
-        setLocation(3.07, 101.52);
-        HomeActivity home = openHome("440000000101", "secret12");
-        waitFor(() -> home.findViewById(R.id.layBooking).isShown());
-        click(home.findViewById(R.id.layBottomBook));
-        BookActivity book = next(home, BookActivity.class);
-        System.out.println("BOOK: " + texts(book.getWindow().getDecorView()));
-
+        BookActivity book = openBookFromBottomBar(openOwnerHome("440000000101", "WXA1234", "1", 3.07, 101.52));
         click(book.findViewById(R.id.tvOutlet));
         View outlets = dialogShowing("Shah Alam Service Centre");
-        System.out.println("OUTLETS: " + texts(outlets));
+        assertTrue(texts(outlets).contains("Shah Alam Service Centre\n10 Jalan Contoh 1, 40000 Shah Alam\n0.4KM\n\n"
+                + "Klang Service Centre\n5 Jalan Contoh 3, 41000 Klang\n8.7KM\n"));
         clickText(outlets, "Shah Alam Service Centre");
-        click(book.findViewById(R.id.tvCar));
-        clickText(dialogShowing("WXA1234 | City Sedan 1.5"), "WXA1234 | City Sedan 1.5");
-        waitFor(() -> true);
-        click(book.findViewById(R.id.tvMileage));
-        View mileage = dialogShowing("20,000 KM");
-        clickText(mileage, "20,000 KM");
-        click(mileage.findViewById(R.id.btnConfirm));
-        waitFor(() -> text(book, R.id.tvValueEstimatePrice).startsWith("RM"));
-        click(book.findViewById(R.id.tvMaintenanceType));
-        clickText(dialogShowing("Periodic Maintenance"), "Periodic Maintenance");
+        pick(book, R.id.tvCar, "WXA1234 | City Sedan 1.5");
+        pick(book, R.id.tvMileage, "20,000 KM");
+        click(dialogShowing("20,000 KM").findViewById(R.id.btnConfirm));
+        waitFor(() -> text(book, R.id.tvValueEstimatePrice).equals("RM 412.80"));
+        pick(book, R.id.tvMaintenanceType, "Periodic Maintenance");
 
         LocalDate day = openDay(1);
-        click(book.findViewById(R.id.tvDateTime));
-        View sheet = dialogShowing("Time Slot");
-        clickDay(sheet, day);
-        waitFor(() -> find(sheet, "10:00AM") != null);
-        System.out.println("SHEET: " + texts(sheet));
+        View sheet = openDay(book, day);
         clickText(sheet, "10:00AM");
         click(sheet.findViewById(R.id.btnContinue));
-        System.out.println("BOOK: " + texts(book.getWindow().getDecorView()));
+        assertTrue(text(book, R.id.tvDateTime).endsWith(" 10:00:00"));
 
         click(book.findViewById(R.id.tvRemarks));
-        waitFor(() -> true);
-        System.out.println("REMARK " + BookActivity.isRemarkDialogShown + " " + ShadowDialog.getLatestDialog() + " " + ShadowDialog.getLatestDialog().isShowing() + " " + book.getSupportFragmentManager().getFragments());
-        System.out.println("REMARK " + texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        View remark = dialogShowing("Remarks");
+        View remark = dialogShowing(book.getString(R.string.label_remarks));
         ((EditText) remark.findViewById(R.id.etRemark)).setText("Wipers squeak");
         click(remark.findViewById(R.id.btnConfirm));
+        click(book.findViewById(R.id.rootBreakfast));
+        assertTrue(texts(dialogShowing("Set A")).contains("\u2022 Nasi lemak"));
 
         click(book.findViewById(R.id.btnBook));
         BookConfirmedActivity confirmed = next(book, BookConfirmedActivity.class);
         click(confirmed.findViewById(R.id.btnNext));
-        HomeActivity after = next(confirmed, HomeActivity.class);
-        waitFor(() -> texts(after.getWindow().getDecorView()).contains("Shah Alam Service Centre"));
-        System.out.println("HOME: " + texts(after.getWindow().getDecorView()));
+        HomeActivity home = next(confirmed, HomeActivity.class);
+        waitFor(() -> texts(home.findViewById(R.id.cvAppointment)).contains("Shah Alam Service Centre"));
+        assertEquals("WXA1234\nShah Alam Service Centre\n20,000 KM\n" + day.getDayOfMonth() + " "
+                        + day.getMonth().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault()) + " "
+                        + day.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault())
+                        + " | 10:00AM\nconfirmed\n\n", texts(home.findViewById(R.id.cvAppointment)));
+    }
+
+    @Test
+    public void bookingFromACarStartsWithThatCarAndEstimatesTheTypedMileage() throws Exception {
+        HomeActivity home = openOwnerHome("440000000102", "WXB5678", "2", 3.08, 101.74);
+        click(home.findViewById(R.id.layBookAdd));
+        BookActivity book = next(home, BookActivity.class);
+        assertEquals("WXB5678 | Family SUV 2.0", text(book, R.id.tvCar));
+
+        click(book.findViewById(R.id.tvOutlet));
+        View outlets = dialogShowing("Cheras Service Centre");
+        click(outlets.findViewById(R.id.tvState));
+        clickText(dialogShowing("State List"), "Selangor");
+        waitFor(() -> texts(outlets).contains("Klang Service Centre"));
+        assertTrue(texts(outlets).indexOf("Shah Alam Service Centre") < texts(outlets).indexOf("Klang Service Centre"));
+        clickText(outlets, book.getString(R.string.body_paint));
+        waitFor(() -> !texts(outlets).contains("Klang Service Centre"));
+        clickText(outlets, "Shah Alam Service Centre");
+        assertEquals("Shah Alam Service Centre", text(book, R.id.tvOutlet));
+
+        click(book.findViewById(R.id.tvMileage));
+        View mileage = dialogShowing("30,000 KM");
+        ((EditText) mileage.findViewById(R.id.etMileage)).setText("25000");
+        click(mileage.findViewById(R.id.btnConfirm));
+        assertEquals("30,000 KM mileage (25000)", text(book, R.id.tvMileage));
+        waitFor(() -> text(book, R.id.tvValueEstimatePrice).equals("RM 330.00"));
+    }
+
+    @Test
+    public void aSlotTakenMeanwhileIsRefusedAndThenShownTaken() throws Exception {
+        BookActivity book = openBookFromBottomBar(openOwnerHome("440000000103", "WXA1234", "2", 3.08, 101.74));
+        pick(book, R.id.tvOutlet, "Cheras Service Centre");
+        pick(book, R.id.tvCar, "WXA1234 | City Sedan 1.5");
+        pick(book, R.id.tvMaintenanceType, "General Repair");
+        LocalDate day = openDay(2);
+        View sheet = openDay(book, day);
+        clickText(sheet, "09:00AM");
+        click(sheet.findViewById(R.id.btnContinue));
+
+        server.state().addBooking("440000000104", "102", "4", (int) (day.toEpochDay() - LocalDate.now().toEpochDay()));
+        click(book.findViewById(R.id.btnBook));
+        dialogShowing("This time slot has just been taken. Please choose another one.");
+        assertFalse(shadowOf(book).getNextStartedActivity() != null);
+
+        View again = openDay(book, day);
+        assertEquals(0.3f, ((View) find(again, "09:00AM").getParent()).getAlpha(), 0);
+        assertEquals(1f, ((View) find(again, "10:00AM").getParent()).getAlpha(), 0);
+        click(again.findViewById(R.id.tvBookClose));
+    }
+
+    @Test
+    public void aSaturdayOffersOnlyTheSlotsWithinItsShorterHours() throws Exception {
+        BookActivity book = openBookFromBottomBar(openOwnerHome("440000000105", "WXA1234", "1", 3.07, 101.52));
+        pick(book, R.id.tvOutlet, "Shah Alam Service Centre");
+        pick(book, R.id.tvCar, "WXA1234 | City Sedan 1.5");
+        LocalDate saturday = LocalDate.now().plusDays(1).with(java.time.temporal.TemporalAdjusters.nextOrSame(DayOfWeek.SATURDAY));
+        View sheet = openDay(book, saturday);
+        assertEquals("08:30AM\n09:00AM\n10:00AM\n11:00AM\n", texts(sheet.findViewById(R.id.rvSlotTime)));
     }
 }

@@ -69,7 +69,7 @@ public class ForegroundService extends Service {
                 // Delete intent: dismissing the notification sends STOP_FOREGROUND_ACTION back to
                 // this service.
                 PendingIntent pedingIntentServiceUnBind = PendingIntent.getService(this,0,
-                        stopMyService,0);
+                        stopMyService, PendingIntent.FLAG_IMMUTABLE);
 
                 // Makes sure the channel exists before the notification is built on Android O and
                 // up.

@@ -20,6 +20,8 @@ public class ApiServer {
 
     private final State state = new State();
     private final Http http;
+    /** The users' inboxes, which tests send messages to. */
+    public final InboxApi inbox;
 
     /** Starts the stand-in on 127.0.0.1:port; 0 picks a free port. */
     public ApiServer(int port) throws IOException {
@@ -42,7 +44,7 @@ public class ApiServer {
         // Each area's paths are served by its own class, which registers them here.
         new LoyaltyApi(state, http);
         new HomeApi(state, http);
-        new InboxApi(state, http);
+        inbox = new InboxApi(state, http);
         http.start();
     }
 

@@ -815,7 +815,7 @@ public interface APIService {
             @Field("dob")String dob,
             @Field("address_1")String address_1,
             @Field("address_2")String address_2,
-            @Field("address_1")String address_1_,
+            @Field("address_3")String address_3,
             @Field("relationship")String relationship,
             @Field("mcm_privacy")String mcm_privacy,
             @Field("profile_privacy")String profile_privacy
@@ -841,7 +841,7 @@ public interface APIService {
             @Field("dob")String dob,
             @Field("address_1")String address_1,
             @Field("address_2")String address_2,
-            @Field("address_1")String address_1_,
+            @Field("address_3")String address_3,
             @Field("relationship")String relationship,
             @Field("mcm_privacy")String mcm_privacy,
             @Field("profile_privacy")String profile_privacy

@@ -501,7 +501,7 @@ public class AdditionalProfileActivity extends AppCompatActivity {
     }
 
     /**
-     * Sends the values collected by getEditData. Email is collected but not part of this request.
+     * Sends the values collected by getEditData.
      */
     private void editProfileTask() {
         refreshLayout.setRefreshing(true);
@@ -519,7 +519,7 @@ public class AdditionalProfileActivity extends AppCompatActivity {
                 profileData.getPhoneNumber(),
                 profileData.getHomeTel(),
                 profileData.getOfficeNumber(),
-                profileData.getOfficeNumber(),
+                profileData.getEmail(),
                 profileData.getEmergencyContactPerson(),
                 profileData.getEmergencyContactNumber(),
                 profileData.getIcCompanyRegNo(),
@@ -600,7 +600,7 @@ public class AdditionalProfileActivity extends AppCompatActivity {
                 profileData.getPhoneNumber(),
                 profileData.getHomeTel(),
                 profileData.getOfficeNumber(),
-                profileData.getOfficeNumber(),
+                profileData.getEmail(),
                 profileData.getEmergencyContactPerson(),
                 profileData.getEmergencyContactNumber(),
                 profileData.getIcCompanyRegNo(),
@@ -769,9 +769,9 @@ public class AdditionalProfileActivity extends AppCompatActivity {
         profileData.setDob(tvDOB.getText().toString());
         profileData.setFirstName(tvUserName.getText().toString());
 
-        // Reads the shown text, so a number loaded as "60123456789" is displayed and then sent as
-        // "+60123456789".
-        profileData.setPhoneNumber(tvUserContact.getText().toString());
+        // Reads the shown text without the "+" added for display, so "+60123456789" is sent as
+        // "60123456789".
+        profileData.setPhoneNumber(tvUserContact.getText().toString().replaceFirst("^\\+", ""));
         profileData.setHomeTel(tvHomeNumber1.getText().toString());
         profileData.setEmail(tvUserEmail.getText().toString());
         profileData.setFirstName(tvUserName.getText().toString());

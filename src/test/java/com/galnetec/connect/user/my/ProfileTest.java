@@ -73,11 +73,19 @@ public class ProfileTest extends AppTest {
         click(dialog.findViewById(R.id.done));
     }
 
-    /** Waits for the dialog that asks for the code texted to this (masked) number. */
-    private static Dialog codeSentTo(String phone) {
+    /**
+     * Two owners (phones 60126600 and the IC's last 3 digits); the first asks on the profile screen to link the
+     * second's profile, and the code dialog shows the number texted, masked.
+     */
+    private static ProfileActivity askToLink(String ic, String ownerIc) throws Exception {
+        account(ic, "60126600" + ic.substring(9), "WXA1234");
+        account(ownerIc, "60126600" + ownerIc.substring(9), "VAC2468");
+        ProfileActivity profile = openProfile(ic);
+        link(profile, ownerIc);
+        String masked = "+60*****0" + ownerIc.substring(9);
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.phoneNumber) != null
-                && phone.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.phoneNumber)).getText().toString()));
-        return ShadowDialog.getLatestDialog();
+                && masked.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.phoneNumber)).getText().toString()));
+        return profile;
     }
 
     /** Picks an item of the bottom-sheet list that a click opened. */
@@ -97,12 +105,8 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void linkedOwnerIsListedAndSwitchingRestartsAsThatOwner() throws Exception {
-        account("660000000001", "60126600001", "WXA1234");
-        account("660000000002", "60126600002", "VAC2468");
-        ProfileActivity profile = openProfile("660000000001");
-
-        link(profile, "660000000002");
-        Dialog code = codeSentTo("+60*****0002");
+        ProfileActivity profile = askToLink("660000000001", "660000000002");
+        Dialog code = ShadowDialog.getLatestDialog();
         type(code, R.id.input1, server.state().lastOtp("660000000002"));
         click(code.findViewById(R.id.done));
         waitFor(() -> profile.findViewById(R.id.switchProfile).isShown());
@@ -119,19 +123,14 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void linkIsRefusedForAnUnknownIcOrAWrongCodeAndOfferedOnlyToOwners() throws Exception {
-        account("660000000011", "60126600011", "WXB5678");
-        account("660000000012", "60126600012", "VAC2468");
-        ProfileActivity profile = openProfile("660000000011");
-
-        link(profile, "669999999999");
-        toast("No account is registered with this IC / company registration no.");
-        link(profile, "660000000012");
-        Dialog code = codeSentTo("+60*****0012");
-        String right = server.state().lastOtp("660000000012");
-        type(code, R.id.input1, right.equals("0000") ? "1111" : "0000");
+        ProfileActivity profile = askToLink("660000000011", "660000000012");
+        Dialog code = ShadowDialog.getLatestDialog();
+        type(code, R.id.input1, server.state().lastOtp("660000000012").equals("0000") ? "1111" : "0000");
         click(code.findViewById(R.id.done));
         toast("The verification code is incorrect.");
         assertTrue(code.isShowing());
+        link(profile, "669999999999");
+        toast("No account is registered with this IC / company registration no.");
         assertFalse(profile.findViewById(R.id.switchProfile).isShown());
 
         server.state().user("660000000011").carOwner = false;

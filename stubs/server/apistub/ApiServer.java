@@ -20,6 +20,7 @@ public class ApiServer {
 
     private final State state = new State();
     private final Http http;
+    public final ShowroomApi showroom;
 
     /** Starts the stand-in on 127.0.0.1:port; 0 picks a free port. */
     public ApiServer(int port) throws IOException {
@@ -41,6 +42,7 @@ public class ApiServer {
                 state.outlets(r.form("state_id"), r.form("latitude"), r.form("longitude")))));
         // Each area's paths are served by its own class, which registers them here.
         new LoyaltyApi(state, http);
+        showroom = new ShowroomApi(state, http);
         http.start();
     }
 

@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 import android.widget.SeekBar;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,8 +52,9 @@ public class ShowroomTest extends AppTest {
 
     /** Clicks the shown text under root, as a row of its list when it is in one. */
     static void clickText(View root, String text) {
-        View row = withText(root, text);
-        assertNotNull(text, row);
+        TextView view = withText(root, text);
+        assertNotNull(text, view);
+        View row = view;
         while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
             row = (View) row.getParent();
         }
@@ -63,7 +64,7 @@ public class ShowroomTest extends AppTest {
             list.performItemClick(row, position, list.getItemIdAtPosition(position));
             shadowOf(Looper.getMainLooper()).idle();
         } else {
-            click(withText(root, text));
+            click(view);
         }
     }
 

@@ -44,6 +44,7 @@ public class ApiServer {
         new LoyaltyApi(state, http);
         new HomeApi(state, http);
         new InboxApi(state, http);
+        new ProfileApi(state, http, this::loginReply);
         showroom = new ShowroomApi(state, http);
         http.start();
     }

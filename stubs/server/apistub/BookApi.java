@@ -31,19 +31,16 @@ public class BookApi {
     BookApi(State state, Http http) throws IOException {
         this.state = state;
         seed = Http.GSON.fromJson(State.read("book.json"), JsonObject.class);
-        http.on("POST", ApiServer.API + "booking/maintenance-type", r -> map("success", true, "data",
-                map("maintenance_types", listed(r, "maintenance_types"))));
+        http.on("POST", ApiServer.API + "booking/maintenance-type", r -> {
+            state.signedIn(r);
+            return map("success", true, "data", map("maintenance_types", seed.getAsJsonArray("maintenance_types")));
+        });
         http.on("POST", ApiServer.API + "booking/get-mileages", this::mileages);
         http.on("POST", ApiServer.API + "v2/booking/get-booking-date", this::bookingDates);
         http.on("POST", ApiServer.API + "v2/booking/get-booking-time", this::bookingTimes);
         http.on("POST", ApiServer.API + "dms/service-package", this::estimate);
         http.on("POST", ApiServer.API + "breakfast", this::breakfast);
         http.on("POST", ApiServer.API + "v2/booking/add", this::add);
-    }
-
-    private JsonArray listed(Request r, String key) {
-        state.signedIn(r);
-        return seed.getAsJsonArray(key);
     }
 
     // booking/get-mileages: plate_number of one of the user's cars
@@ -57,16 +54,19 @@ public class BookApi {
         throw new Fail(400, "Vehicle not found.");
     }
 
-    /** The outlet's time slots on a day that its opening hours hold, each with is_avalaible: not booked yet. */
+    /**
+     * The outlet's time slots on a day from its earliest booking date on that its opening hours hold (day_of_week 1 is
+     * Monday; a closed day is 00:00-00:00), each with is_avalaible: not booked yet.
+     */
     List<Map<String, Object>> slots(JsonObject outlet, LocalDate day) {
         List<Map<String, Object>> slots = new ArrayList<>();
-        if (day.isBefore(earliest(outlet))) {
+        JsonArray times = seed.getAsJsonObject("slots").getAsJsonArray(outlet.get("id").getAsString());
+        if (times == null || day.isBefore(earliest(outlet))) {
             return slots;
         }
-        JsonArray times = seed.getAsJsonObject("slots").getAsJsonArray(outlet.get("id").getAsString());
         for (JsonElement e : outlet.getAsJsonArray("operation_hours")) {
             JsonObject hours = e.getAsJsonObject();
-            if (times == null || !hours.get("day_of_week").getAsString().equals(String.valueOf(day.getDayOfWeek().getValue()))) {
+            if (!hours.get("day_of_week").getAsString().equals(String.valueOf(day.getDayOfWeek().getValue()))) {
                 continue;
             }
             LocalTime open = LocalTime.parse(hours.get("start_time").getAsString());

@@ -1,7 +1,8 @@
 package com.galnetec.connect.user.my;
 
+import static com.galnetec.connect.user.my.ShowroomTest.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.format.TextStyle;
+import java.time.temporal.TemporalAdjusters;
 import java.util.Date;
+import java.util.Locale;
 
 /** Booking a service: the form's pickers, the estimate, submit and confirmation, and the slots' rules. */
 public class BookTest extends AppTest {
@@ -35,66 +39,37 @@ public class BookTest extends AppTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** The shown view under root whose text is this one; null if none. */
-    static TextView find(View root, String text) {
-        if (root.isShown() && root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Clicks the text shown under root, or the nearest of its parents that takes clicks (a list row). */
-    static void clickText(View root, String text) {
-        waitFor(() -> find(root, text) != null);
-        View view = find(root, text);
+    static void clickRow(View root, String text) {
+        waitFor(() -> withText(root, text) != null);
+        View view = withText(root, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         click(view);
     }
 
-    /** The first day from tomorrow on that is not a Sunday (the outlets' closed day). */
-    static LocalDate openDay(int fromDays) {
+    /** The day so many days ahead, or the Monday after it when it is a Sunday (the outlets' closed day). */
+    static LocalDate workday(int fromDays) {
         LocalDate day = LocalDate.now().plusDays(fromDays);
         return day.getDayOfWeek() == DayOfWeek.SUNDAY ? day.plusDays(1) : day;
     }
 
-    /** Taps a day in the date sheet's calendar (the page of that day's month). */
+    /** Taps a day in the date sheet's calendar, on the page of that day's month (six weeks around the month). */
     static void clickDay(View sheet, LocalDate day) {
-        GridView grid = grid(sheet, day);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (grid.getAdapter().getItem(i).equals(Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()))) {
-                grid.performItemClick(grid.getChildAt(i), i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no " + day + " in the calendar");
-    }
-
-    private static GridView grid(View view, LocalDate day) {
-        if (view instanceof GridView && ((GridView) view).getAdapter().getCount() > 20) {
-            Date middle = (Date) ((GridView) view).getAdapter().getItem(15);
-            if (middle.toInstant().atZone(ZoneId.systemDefault()).getMonth() == day.getMonth()) {
-                return (GridView) view;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridView grid = grid(((ViewGroup) view).getChildAt(i), day);
-                if (grid != null) {
-                    return grid;
+        Date date = Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant());
+        ViewGroup pages = sheet.findViewById(R.id.calendarViewPager);
+        for (int p = 0; p < pages.getChildCount(); p++) {
+            GridView month = (GridView) pages.getChildAt(p);
+            LocalDate middle = ((Date) month.getAdapter().getItem(15)).toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
+            for (int i = 0; i < month.getAdapter().getCount() && middle.getMonth() == day.getMonth(); i++) {
+                if (month.getAdapter().getItem(i).equals(date)) {
+                    month.performItemClick(month.getChildAt(i), i, i);
+                    return;
                 }
             }
         }
-        return null;
+        throw new AssertionError("no " + day + " in the calendar");
     }
 
     static String text(BookActivity book, int id) {
@@ -121,7 +96,7 @@ public class BookTest extends AppTest {
 
     static void pick(BookActivity book, int field, String row) {
         click(book.findViewById(field));
-        clickText(dialogShowing(row), row);
+        clickRow(dialogShowing(row), row);
     }
 
     /** Opens the date sheet, and once it has shown its first day's slots, taps the day and waits for its slots. */
@@ -144,16 +119,16 @@ public class BookTest extends AppTest {
         View outlets = dialogShowing("Shah Alam Service Centre");
         assertTrue(texts(outlets).contains("Shah Alam Service Centre\n10 Jalan Contoh 1, 40000 Shah Alam\n0.4KM\n\n"
                 + "Klang Service Centre\n5 Jalan Contoh 3, 41000 Klang\n8.7KM\n"));
-        clickText(outlets, "Shah Alam Service Centre");
+        clickRow(outlets, "Shah Alam Service Centre");
         pick(book, R.id.tvCar, "WXA1234 | City Sedan 1.5");
         pick(book, R.id.tvMileage, "20,000 KM");
         click(dialogShowing("20,000 KM").findViewById(R.id.btnConfirm));
         waitFor(() -> text(book, R.id.tvValueEstimatePrice).equals("RM 412.80"));
         pick(book, R.id.tvMaintenanceType, "Periodic Maintenance");
 
-        LocalDate day = openDay(1);
+        LocalDate day = workday(1);
         View sheet = openDay(book, day);
-        clickText(sheet, "10:00AM");
+        clickRow(sheet, "10:00AM");
         click(sheet.findViewById(R.id.btnContinue));
         assertTrue(text(book, R.id.tvDateTime).endsWith(" 10:00:00"));
 
@@ -170,9 +145,9 @@ public class BookTest extends AppTest {
         HomeActivity home = next(confirmed, HomeActivity.class);
         waitFor(() -> texts(home.findViewById(R.id.cvAppointment)).contains("Shah Alam Service Centre"));
         assertEquals("WXA1234\nShah Alam Service Centre\n20,000 KM\n" + day.getDayOfMonth() + " "
-                        + day.getMonth().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault()) + " "
-                        + day.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault())
-                        + " | 10:00AM\nconfirmed\n\n", texts(home.findViewById(R.id.cvAppointment)));
+                + day.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " "
+                + day.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " | 10:00AM\nconfirmed\n\n",
+                texts(home.findViewById(R.id.cvAppointment)));
     }
 
     @Test
@@ -185,12 +160,12 @@ public class BookTest extends AppTest {
         click(book.findViewById(R.id.tvOutlet));
         View outlets = dialogShowing("Cheras Service Centre");
         click(outlets.findViewById(R.id.tvState));
-        clickText(dialogShowing("State List"), "Selangor");
+        clickRow(dialogShowing("State List"), "Selangor");
         waitFor(() -> texts(outlets).contains("Klang Service Centre"));
         assertTrue(texts(outlets).indexOf("Shah Alam Service Centre") < texts(outlets).indexOf("Klang Service Centre"));
-        clickText(outlets, book.getString(R.string.body_paint));
+        clickRow(outlets, book.getString(R.string.body_paint));
         waitFor(() -> !texts(outlets).contains("Klang Service Centre"));
-        clickText(outlets, "Shah Alam Service Centre");
+        clickRow(outlets, "Shah Alam Service Centre");
         assertEquals("Shah Alam Service Centre", text(book, R.id.tvOutlet));
 
         click(book.findViewById(R.id.tvMileage));
@@ -207,19 +182,19 @@ public class BookTest extends AppTest {
         pick(book, R.id.tvOutlet, "Cheras Service Centre");
         pick(book, R.id.tvCar, "WXA1234 | City Sedan 1.5");
         pick(book, R.id.tvMaintenanceType, "General Repair");
-        LocalDate day = openDay(2);
+        LocalDate day = workday(2);
         View sheet = openDay(book, day);
-        clickText(sheet, "09:00AM");
+        clickRow(sheet, "09:00AM");
         click(sheet.findViewById(R.id.btnContinue));
 
         server.state().addBooking("440000000104", "102", "4", (int) (day.toEpochDay() - LocalDate.now().toEpochDay()));
         click(book.findViewById(R.id.btnBook));
         dialogShowing("This time slot has just been taken. Please choose another one.");
-        assertFalse(shadowOf(book).getNextStartedActivity() != null);
+        assertNull(shadowOf(book).getNextStartedActivity());
 
         View again = openDay(book, day);
-        assertEquals(0.3f, ((View) find(again, "09:00AM").getParent()).getAlpha(), 0);
-        assertEquals(1f, ((View) find(again, "10:00AM").getParent()).getAlpha(), 0);
+        assertEquals(0.3f, ((View) withText(again, "09:00AM").getParent()).getAlpha(), 0);
+        assertEquals(1f, ((View) withText(again, "10:00AM").getParent()).getAlpha(), 0);
         click(again.findViewById(R.id.tvBookClose));
     }
 
@@ -228,7 +203,7 @@ public class BookTest extends AppTest {
         BookActivity book = openBookFromBottomBar(openOwnerHome("440000000105", "WXA1234", "1", 3.07, 101.52));
         pick(book, R.id.tvOutlet, "Shah Alam Service Centre");
         pick(book, R.id.tvCar, "WXA1234 | City Sedan 1.5");
-        LocalDate saturday = LocalDate.now().plusDays(1).with(java.time.temporal.TemporalAdjusters.nextOrSame(DayOfWeek.SATURDAY));
+        LocalDate saturday = LocalDate.now().plusDays(1).with(TemporalAdjusters.nextOrSame(DayOfWeek.SATURDAY));
         View sheet = openDay(book, saturday);
         assertEquals("08:30AM\n09:00AM\n10:00AM\n11:00AM\n", texts(sheet.findViewById(R.id.rvSlotTime)));
     }

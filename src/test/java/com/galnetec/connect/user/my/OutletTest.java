@@ -1,6 +1,6 @@
 package com.galnetec.connect.user.my;
 
-import static com.galnetec.connect.user.my.BookTest.clickText;
+import static com.galnetec.connect.user.my.BookTest.clickRow;
 import static com.galnetec.connect.user.my.BookTest.dialogShowing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,13 +86,13 @@ public class OutletTest extends AppTest {
         assertEquals("Klang Service Centre\n5 Jalan Contoh 3, 41000 Klang\n0.7km away\n\n"
                 + "Shah Alam Service Centre\n10 Jalan Contoh 1, 40000 Shah Alam\n8.0km away\n\n", rows(outlets));
 
-        clickText(outlets.findViewById(R.id.rvCategory), "Showroom");
+        clickRow(outlets.findViewById(R.id.rvCategory), "Showroom");
         waitFor(() -> rows(outlets).startsWith("Petaling Jaya Showroom\n"));
         assertFalse(rows(outlets).contains("Service Centre"));
 
         click(outlets.findViewById(R.id.cvState));
         View states = dialogShowing("Kuala Lumpur");
-        clickText(states, "Kuala Lumpur");
+        clickRow(states, "Kuala Lumpur");
         click(states.findViewById(R.id.btnConfirm));
         waitFor(() -> rows(outlets).startsWith("Cheras Service Centre\n"));
         assertEquals("Kuala Lumpur", ((TextView) outlets.findViewById(R.id.tvState)).getText().toString());
@@ -145,7 +145,7 @@ public class OutletTest extends AppTest {
         OutletDetailsActivity details = next(map, OutletDetailsActivity.class);
         assertEquals("Klang Service Centre", ((TextView) details.findViewById(R.id.tvOutletName)).getText().toString());
         click(details.findViewById(R.id.ivMap));
-        clickText(dialogShowing("Map"), "Map");
+        clickRow(dialogShowing("Map"), "Map");
         OutletDetailsMapActivity outletMap = next(details, OutletDetailsMapActivity.class);
         waitFor(() -> texts(outletMap.getWindow().getDecorView()).contains("Klang Service Centre: 3.0449, 101.4456"));
     }

@@ -20,6 +20,8 @@ public class ApiServer {
 
     private final State state = new State();
     private final Http http;
+    /** The loyalty paths' state, for tests to make members and give points. */
+    public final LoyaltyApi loyalty;
 
     /** Starts the stand-in on 127.0.0.1:port; 0 picks a free port. */
     public ApiServer(int port) throws IOException {
@@ -40,7 +42,7 @@ public class ApiServer {
         http.on("POST", API + "service-center", r -> map("success", true, "data", map("service_centers",
                 state.outlets(r.form("state_id"), r.form("latitude"), r.form("longitude")))));
         // Each area's paths are served by its own class, which registers them here.
-        new LoyaltyApi(state, http);
+        loyalty = new LoyaltyApi(state, http);
         http.start();
     }
 

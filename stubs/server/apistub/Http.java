@@ -28,13 +28,15 @@ public class Http {
         Object handle(Request request) throws Exception;
     }
 
-    /** Thrown by a handler to answer with an error status and {"message": ...}. */
+    /** Thrown by a handler to answer with an error status and {"message": ...}, plus any other keys and values given. */
     public static class Fail extends RuntimeException {
         final int code;
+        final Object[] keysAndValues;
 
-        public Fail(int code, String message) {
+        public Fail(int code, String message, Object... keysAndValues) {
             super(message);
             this.code = code;
+            this.keysAndValues = keysAndValues;
         }
     }
 
@@ -159,7 +161,9 @@ public class Http {
             }
         } catch (Fail e) {
             code = e.code;
-            body = map("message", e.getMessage());
+            Map<String, Object> error = map(e.keysAndValues);
+            error.put("message", e.getMessage());
+            body = error;
         } catch (Exception e) {
             e.printStackTrace();
             code = 500;

@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
@@ -413,6 +414,9 @@ public class LoyaltyRedeemConfirmActivity extends AppCompatActivity implements B
     @Override
     protected void onStart() {
         super.onStart();
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
+        fetchLastLocation();
+        setupState();
     }
 
     private void fetchLastLocation() {

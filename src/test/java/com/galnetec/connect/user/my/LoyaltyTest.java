@@ -1,0 +1,246 @@
+package com.galnetec.connect.user.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galnetec.connect.user.my.activity.home.HomeActivity;
+import com.galnetec.connect.user.my.activity.loyalty.LoyaltyActivity;
+import com.galnetec.connect.user.my.activity.loyalty.LoyaltyClubActivity;
+import com.galnetec.connect.user.my.activity.loyalty.LoyaltyClubDetailActivity;
+import com.galnetec.connect.user.my.activity.loyalty.LoyaltyEarnMorePointActivity;
+import com.galnetec.connect.user.my.activity.loyalty.LoyaltyEarnPointActivity;
+import com.galnetec.connect.user.my.activity.loyalty.LoyaltyPointActivity;
+import com.galnetec.connect.user.my.activity.loyalty.LoyaltyRedeemConfirmActivity;
+import com.galnetec.connect.user.my.activity.loyalty.LoyaltyRewardActivity;
+import com.galnetec.connect.user.my.activity.loyalty.LoyaltyRewardBrowseActivity;
+import com.galnetec.connect.user.my.activity.loyalty.LoyaltyVoucherActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.Date;
+import java.util.Locale;
+
+/** Loyalty: its home, points, rewards and redeem, my vouchers and owner clubs, each reached from home. */
+public class LoyaltyTest extends AppTest {
+
+    private static final String PASSWORD = "loyal123";
+
+    /** An account in the loyalty programme with these points, each earned by a service this many days ago. */
+    private static void member(String ic, int... pointsAndDaysAgo) {
+        server.state().addUser(ic, PASSWORD);
+        server.loyalty.addMember(ic);
+        for (int i = 0; i < pointsAndDaysAgo.length; i += 2) {
+            server.loyalty.addPoints(ic, "Periodic service", pointsAndDaysAgo[i], pointsAndDaysAgo[i + 1]);
+        }
+    }
+
+    /** Home, then loyalty by the bottom bar. */
+    private static LoyaltyActivity openLoyalty(String ic) throws Exception {
+        HomeActivity home = openHome(ic, PASSWORD);
+        click(home.findViewById(R.id.layBottomInfo));
+        return next(home, LoyaltyActivity.class);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for a list's rows to show, and gives the row whose texts include the given one. */
+    private static View row(RecyclerView list, String text) {
+        waitFor(() -> texts(list).contains(text));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text);
+    }
+
+    private static String format(String pattern, LocalDateTime time) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(Date.from(time.atZone(ZoneId.systemDefault()).toInstant()));
+    }
+
+    private static String month(LocalDateTime time) {
+        return time.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH));
+    }
+
+    private static void shows(String text) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
+    }
+
+    @Test
+    public void loyaltyCardOpensPointsAndLatestRewards() throws Exception {
+        member("770000000001", 700, 100, 550, 20);
+        HomeActivity home = openHome("770000000001", PASSWORD);
+        waitFor(() -> home.findViewById(R.id.llRedeem).isShown());
+        assertTrue(texts(home.findViewById(R.id.loyaltyCard)).contains("Redeem your 1250 points"));
+        click(home.findViewById(R.id.loyaltyCard));
+
+        LoyaltyActivity loyalty = next(home, LoyaltyActivity.class);
+        waitFor(() -> "1,250".equals(text(loyalty, R.id.tvPoint)));
+        RecyclerView rewards = loyalty.findViewById(R.id.rvReward);
+        String shown = texts(row(rewards, "Premium Detailing").getRootView());
+        assertTrue(shown.indexOf("Free Car Wash") < shown.indexOf("Engine Oil Change"));
+        assertTrue(shown.indexOf("Engine Oil Change") < shown.indexOf("RM50 Service Voucher"));
+        assertTrue(row(rewards, "RM50 Service Voucher").findViewById(R.id.btnBook).isShown());
+        assertFalse(row(rewards, "Premium Detailing").findViewById(R.id.btnBook).isShown());
+    }
+
+    @Test
+    public void accountOutsideTheProgrammeGetsComingSoonAndGoesHome() throws Exception {
+        server.state().addUser("770000000002", PASSWORD);
+        HomeActivity home = openHome("770000000002", PASSWORD);
+        waitFor(() -> home.findViewById(R.id.tvComingSoon).isShown());
+        assertFalse(home.findViewById(R.id.llRedeem).isShown());
+        click(home.findViewById(R.id.loyaltyCard));
+        assertNull(shadowOf(home).peekNextStartedActivity());
+
+        click(home.findViewById(R.id.layBottomInfo));
+        LoyaltyActivity loyalty = next(home, LoyaltyActivity.class);
+        clickDialogButton("Our loyalty programme is coming soon to your account.", android.R.id.button1);
+        next(loyalty, HomeActivity.class);
+        assertTrue(loyalty.isFinishing());
+    }
+
+    @Test
+    public void pointsHistoryByMonthWithThePointsAboutToExpire() throws Exception {
+        member("770000000003", 300, 300, 200, 40);
+        server.loyalty.redeem("770000000003", "reward-0001", "1", 5);
+        LoyaltyActivity loyalty = openLoyalty("770000000003");
+        click(loyalty.findViewById(R.id.pointHistoryCard));
+
+        LoyaltyPointActivity points = next(loyalty, LoyaltyPointActivity.class);
+        waitFor(() -> "350".equals(text(points, R.id.tvPoint)));
+        // The 150 spent came off the oldest 300, so 150 of them expire 365 days after they were earned.
+        assertEquals("150 points expiring on " + format("dd MMM yyyy", LocalDateTime.now().plusDays(65)), text(points, R.id.tvExpiringPoint));
+        RecyclerView history = points.findViewById(R.id.rvPointHistory);
+        row(history, "+300");
+        String thisMonth = month(LocalDateTime.now());
+        String earlier = month(LocalDateTime.now().minusDays(40));
+        String earliest = month(LocalDateTime.now().minusDays(300));
+        String shown = texts(history);
+        assertTrue(shown, shown.matches("(?s)" + thisMonth + "\nFree Car Wash\n-150\n.*" + earlier + "\nPeriodic service\n\\+200\n.*"
+                + earliest + "\nPeriodic service\n\\+300\n.*"));
+    }
+
+    @Test
+    public void expiringPointsByMonthAndWaysToEarnWithDetails() throws Exception {
+        member("770000000004", 300, 300, 200, 40);
+        server.loyalty.redeem("770000000004", "reward-0001", "1", 5);
+        LoyaltyActivity loyalty = openLoyalty("770000000004");
+        click(loyalty.findViewById(R.id.pointHistoryCard));
+        LoyaltyPointActivity points = next(loyalty, LoyaltyPointActivity.class);
+        waitFor(() -> "350".equals(text(points, R.id.tvPoint)));
+        click(points.findViewById(R.id.loyaltyCard));
+
+        LoyaltyEarnPointActivity earn = next(points, LoyaltyEarnPointActivity.class);
+        waitFor(() -> "350".equals(text(earn, R.id.tvPoint)));
+        RecyclerView expiring = earn.findViewById(R.id.rvEarnPointExpire);
+        row(expiring, "200 Points");
+        assertEquals("150 Points\n" + month(LocalDateTime.now().plusDays(65)) + "\n200 Points\n"
+                + month(LocalDateTime.now().plusDays(325)) + "\n", texts(expiring));
+
+        click(((TabLayout) earn.findViewById(R.id.pointTab)).getTabAt(1).view);
+        RecyclerView ways = earn.findViewById(R.id.rvEarnPointMore);
+        String shown = texts(row(ways, "Referral").getRootView());
+        assertTrue(shown.indexOf("Service") < shown.indexOf("Profile") && shown.indexOf("Profile") < shown.indexOf("Referral"));
+        click(row(((RecyclerView) row(ways, "Referral").findViewById(R.id.rvEarnPointMore)), "Refer a friend"));
+
+        LoyaltyEarnMorePointActivity details = next(earn, LoyaltyEarnMorePointActivity.class);
+        assertEquals("Refer a friend", text(details, R.id.tvName));
+        assertEquals("500", text(details, R.id.tvDiscountPoint));
+        assertEquals("365 days", text(details, R.id.tvValidDate));
+        assertEquals("The friend must name you at purchase.", text(details, R.id.tvTermsAndConditions));
+    }
+
+    @Test
+    public void rewardCostingMoreThanThePointsIsRefusedWithTheServersMessage() throws Exception {
+        member("770000000006", 500, 10);
+        LoyaltyActivity loyalty = openLoyalty("770000000006");
+        click(loyalty.findViewById(R.id.tvRewardViewAll));
+        LoyaltyRewardBrowseActivity browse = next(loyalty, LoyaltyRewardBrowseActivity.class);
+        View premium = row(browse.findViewById(R.id.rvReward), "Premium Detailing");
+        assertFalse(premium.findViewById(R.id.btnRedeem).isShown());
+        click(premium);
+        LoyaltyVoucherActivity voucher = next(browse, LoyaltyVoucherActivity.class);
+        click(voucher.findViewById(R.id.btnRedeem));
+
+        LoyaltyRedeemConfirmActivity confirm = next(voucher, LoyaltyRedeemConfirmActivity.class);
+        assertEquals("-1500", text(confirm, R.id.tvPointAfterRedeem));
+        click(confirm.findViewById(R.id.btnRedeem));
+        shows("You need 2000 points to redeem this reward; you have 500.");
+        assertNull(shadowOf(confirm).peekNextStartedActivity());
+    }
+
+    @Test
+    public void usedVoucherMovesToHistoryWithTheTimeUsed() throws Exception {
+        member("770000000007", 1000, 10);
+        server.loyalty.redeem("770000000007", "reward-0002", "1", 7);
+        LoyaltyActivity loyalty = openLoyalty("770000000007");
+        click(loyalty.findViewById(R.id.myRewardCard));
+        LoyaltyRewardActivity mine = next(loyalty, LoyaltyRewardActivity.class);
+        View active = row(mine.findViewById(R.id.rvRewardRedemption), "Engine Oil Change");
+        click(active.findViewById(R.id.btnUseNow));
+
+        LoyaltyVoucherActivity used = next(mine, LoyaltyVoucherActivity.class);
+        assertTrue(text(used, R.id.tvDateOfUse).startsWith(format("dd.MM.yyyy", LocalDateTime.now())));
+        assertEquals("Shah Alam Service Centre", text(used, R.id.tvOutlet));
+        assertEquals("M770000000007", text(used, R.id.tvMembershipId));
+        assertFalse(used.findViewById(R.id.btnRedeem).isShown());
+
+        click(((TabLayout) mine.findViewById(R.id.rewardTab)).getTabAt(1).view);
+        View history = row(mine.findViewById(R.id.rvRewardHistory), "Engine Oil Change");
+        assertTrue(texts(history).contains("Used on " + format("dd MMM yyyy", LocalDateTime.now())));
+    }
+
+    @Test
+    public void voucherUsedMeanwhileIsRefused() throws Exception {
+        member("770000000008", 1000, 10);
+        server.loyalty.redeem("770000000008", "reward-0001", "1", 7);
+        LoyaltyActivity loyalty = openLoyalty("770000000008");
+        click(loyalty.findViewById(R.id.myRewardCard));
+        LoyaltyRewardActivity mine = next(loyalty, LoyaltyRewardActivity.class);
+        // A second screen holds the same list, and the voucher is used from the first.
+        LoyaltyRewardActivity stale = Robolectric.buildActivity(LoyaltyRewardActivity.class).setup().get();
+        click(row(mine.findViewById(R.id.rvRewardRedemption), "Free Car Wash").findViewById(R.id.btnUseNow));
+        next(mine, LoyaltyVoucherActivity.class);
+
+        click(row(stale.findViewById(R.id.rvRewardRedemption), "Free Car Wash").findViewById(R.id.btnUseNow));
+        shows(stale.getString(R.string.error_response));
+        assertNull(shadowOf(stale).peekNextStartedActivity());
+    }
+
+    @Test
+    public void ownerClubsAndAClubsEvents() throws Exception {
+        member("770000000009", 100, 10);
+        LoyaltyActivity loyalty = openLoyalty("770000000009");
+        click(loyalty.findViewById(R.id.ownerClubCard));
+        LoyaltyClubActivity clubs = next(loyalty, LoyaltyClubActivity.class);
+        RecyclerView list = clubs.findViewById(R.id.rvClub);
+        row(list, "Pick-up Riders");
+        click(row(list, "4x4 Owners Club"));
+
+        LoyaltyClubDetailActivity club = next(clubs, LoyaltyClubDetailActivity.class);
+        assertEquals("4x4 Owners Club", text(club, R.id.tvClub));
+        assertEquals("012-555 0101", text(club, R.id.tvContact));
+        assertEquals("4x4.club@example.com", text(club, R.id.tvEmail));
+        assertEquals("Cameron Highlands trail run\nOff-road driving clinic\n", texts(club.findViewById(R.id.rvEvent)));
+    }
+}

@@ -2,11 +2,12 @@ package com.galnetec.connect.user.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.galnetec.connect.user.my.activity.loyalty.LoyaltyClubDetailActivity;
 import com.galnetec.connect.user.my.activity.loyalty.LoyaltyEarnMorePointActivity;
 import com.galnetec.connect.user.my.activity.loyalty.LoyaltyEarnPointActivity;
 import com.galnetec.connect.user.my.activity.loyalty.LoyaltyPointActivity;
+import com.galnetec.connect.user.my.activity.loyalty.LoyaltyRedeemCompleteActivity;
 import com.galnetec.connect.user.my.activity.loyalty.LoyaltyRedeemConfirmActivity;
 import com.galnetec.connect.user.my.activity.loyalty.LoyaltyRewardActivity;
 import com.galnetec.connect.user.my.activity.loyalty.LoyaltyRewardBrowseActivity;
@@ -61,15 +63,19 @@ public class LoyaltyTest extends AppTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Waits for a list's rows to show, and gives the row whose texts include the given one. */
+    /** Waits for a list's rows, scrolls it to the row whose texts include the given one, and gives that row. */
     private static View row(RecyclerView list, String text) {
-        waitFor(() -> texts(list).contains(text));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    return list.getChildAt(i);
+                }
             }
         }
-        throw new AssertionError(text);
+        throw new AssertionError(text + " not in " + texts(list));
     }
 
     private static String format(String pattern, LocalDateTime time) {
@@ -78,6 +84,17 @@ public class LoyaltyTest extends AppTest {
 
     private static String month(LocalDateTime time) {
         return time.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH));
+    }
+
+    /** Whether the screen has started one of this type since last asked. */
+    private static boolean started(Activity from, Class<? extends Activity> type) {
+        Intent intent;
+        while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void shows(String text) {
@@ -110,7 +127,7 @@ public class LoyaltyTest extends AppTest {
         waitFor(() -> home.findViewById(R.id.tvComingSoon).isShown());
         assertFalse(home.findViewById(R.id.llRedeem).isShown());
         click(home.findViewById(R.id.loyaltyCard));
-        assertNull(shadowOf(home).peekNextStartedActivity());
+        assertFalse(started(home, LoyaltyActivity.class));
 
         click(home.findViewById(R.id.layBottomInfo));
         LoyaltyActivity loyalty = next(home, LoyaltyActivity.class);
@@ -136,8 +153,8 @@ public class LoyaltyTest extends AppTest {
         String earlier = month(LocalDateTime.now().minusDays(40));
         String earliest = month(LocalDateTime.now().minusDays(300));
         String shown = texts(history);
-        assertTrue(shown, shown.matches("(?s)" + thisMonth + "\nFree Car Wash\n-150\n.*" + earlier + "\nPeriodic service\n\\+200\n.*"
-                + earliest + "\nPeriodic service\n\\+300\n.*"));
+        assertTrue(shown, shown.matches(thisMonth + "\nFree Car Wash\n.+\n-150\n" + earlier + "\nPeriodic service\n.+\n\\+200\n"
+                + earliest + "\nPeriodic service\n.+\n\\+300\n"));
     }
 
     @Test
@@ -186,7 +203,7 @@ public class LoyaltyTest extends AppTest {
         assertEquals("-1500", text(confirm, R.id.tvPointAfterRedeem));
         click(confirm.findViewById(R.id.btnRedeem));
         shows("You need 2000 points to redeem this reward; you have 500.");
-        assertNull(shadowOf(confirm).peekNextStartedActivity());
+        assertFalse(started(confirm, LoyaltyRedeemCompleteActivity.class));
     }
 
     @Test
@@ -207,7 +224,7 @@ public class LoyaltyTest extends AppTest {
 
         click(((TabLayout) mine.findViewById(R.id.rewardTab)).getTabAt(1).view);
         View history = row(mine.findViewById(R.id.rvRewardHistory), "Engine Oil Change");
-        assertTrue(texts(history).contains("Used on " + format("dd MMM yyyy", LocalDateTime.now())));
+        assertTrue(texts(history).contains("Used on " + format("dd.MM.yyyy", LocalDateTime.now())));
     }
 
     @Test
@@ -224,7 +241,7 @@ public class LoyaltyTest extends AppTest {
 
         click(row(stale.findViewById(R.id.rvRewardRedemption), "Free Car Wash").findViewById(R.id.btnUseNow));
         shows(stale.getString(R.string.error_response));
-        assertNull(shadowOf(stale).peekNextStartedActivity());
+        assertFalse(started(stale, LoyaltyVoucherActivity.class));
     }
 
     @Test

@@ -58,6 +58,7 @@ public class LoyaltyRewardRedemptionFragment extends Fragment implements Loyalty
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        func = new Function(getContext());
         pDialog = new MaterialDialog.Builder(getContext())
                 .title(getString(R.string.loading))
                 .content(getString(R.string.please_wait))

@@ -59,6 +59,13 @@ public class LoyaltyTest extends AppTest {
         return next(home, LoyaltyActivity.class);
     }
 
+    /** Loyalty, then the screen that one of its views opens. */
+    private static <T extends Activity> T openFromLoyalty(String ic, int view, Class<T> type) throws Exception {
+        LoyaltyActivity loyalty = openLoyalty(ic);
+        click(loyalty.findViewById(view));
+        return next(loyalty, type);
+    }
+
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -136,15 +143,18 @@ public class LoyaltyTest extends AppTest {
         assertTrue(loyalty.isFinishing());
     }
 
+    /** A member who earned 300 points 300 days ago and 200 40 days ago, and spent 150 today: the points screen. */
+    private static LoyaltyPointActivity openPoints(String ic) throws Exception {
+        member(ic, 300, 300, 200, 40);
+        server.loyalty.redeem(ic, "reward-0001", "1", 5);
+        LoyaltyPointActivity points = openFromLoyalty(ic, R.id.pointHistoryCard, LoyaltyPointActivity.class);
+        waitFor(() -> "350".equals(text(points, R.id.tvPoint)));
+        return points;
+    }
+
     @Test
     public void pointsHistoryByMonthWithThePointsAboutToExpire() throws Exception {
-        member("770000000003", 300, 300, 200, 40);
-        server.loyalty.redeem("770000000003", "reward-0001", "1", 5);
-        LoyaltyActivity loyalty = openLoyalty("770000000003");
-        click(loyalty.findViewById(R.id.pointHistoryCard));
-
-        LoyaltyPointActivity points = next(loyalty, LoyaltyPointActivity.class);
-        waitFor(() -> "350".equals(text(points, R.id.tvPoint)));
+        LoyaltyPointActivity points = openPoints("770000000003");
         // The 150 spent came off the oldest 300, so 150 of them expire 365 days after they were earned.
         assertEquals("150 points expiring on " + format("dd MMM yyyy", LocalDateTime.now().plusDays(65)), text(points, R.id.tvExpiringPoint));
         RecyclerView history = points.findViewById(R.id.rvPointHistory);
@@ -159,12 +169,7 @@ public class LoyaltyTest extends AppTest {
 
     @Test
     public void expiringPointsByMonthAndWaysToEarnWithDetails() throws Exception {
-        member("770000000004", 300, 300, 200, 40);
-        server.loyalty.redeem("770000000004", "reward-0001", "1", 5);
-        LoyaltyActivity loyalty = openLoyalty("770000000004");
-        click(loyalty.findViewById(R.id.pointHistoryCard));
-        LoyaltyPointActivity points = next(loyalty, LoyaltyPointActivity.class);
-        waitFor(() -> "350".equals(text(points, R.id.tvPoint)));
+        LoyaltyPointActivity points = openPoints("770000000004");
         click(points.findViewById(R.id.loyaltyCard));
 
         LoyaltyEarnPointActivity earn = next(points, LoyaltyEarnPointActivity.class);
@@ -190,9 +195,7 @@ public class LoyaltyTest extends AppTest {
     @Test
     public void rewardCostingMoreThanThePointsIsRefusedWithTheServersMessage() throws Exception {
         member("770000000006", 500, 10);
-        LoyaltyActivity loyalty = openLoyalty("770000000006");
-        click(loyalty.findViewById(R.id.tvRewardViewAll));
-        LoyaltyRewardBrowseActivity browse = next(loyalty, LoyaltyRewardBrowseActivity.class);
+        LoyaltyRewardBrowseActivity browse = openFromLoyalty("770000000006", R.id.tvRewardViewAll, LoyaltyRewardBrowseActivity.class);
         View premium = row(browse.findViewById(R.id.rvReward), "Premium Detailing");
         assertFalse(premium.findViewById(R.id.btnRedeem).isShown());
         click(premium);
@@ -206,17 +209,22 @@ public class LoyaltyTest extends AppTest {
         assertFalse(started(confirm, LoyaltyRedeemCompleteActivity.class));
     }
 
+    /** A member with a voucher of this reward for a visit a week ahead: my vouchers. */
+    private static LoyaltyRewardActivity openMyVouchers(String ic, String reward) throws Exception {
+        member(ic, 1000, 10);
+        server.loyalty.redeem(ic, reward, "1", 7);
+        return openFromLoyalty(ic, R.id.myRewardCard, LoyaltyRewardActivity.class);
+    }
+
+    private static LoyaltyVoucherActivity useNow(LoyaltyRewardActivity mine, String voucher) {
+        click(row(mine.findViewById(R.id.rvRewardRedemption), voucher).findViewById(R.id.btnUseNow));
+        return next(mine, LoyaltyVoucherActivity.class);
+    }
+
     @Test
     public void usedVoucherMovesToHistoryWithTheTimeUsed() throws Exception {
-        member("770000000007", 1000, 10);
-        server.loyalty.redeem("770000000007", "reward-0002", "1", 7);
-        LoyaltyActivity loyalty = openLoyalty("770000000007");
-        click(loyalty.findViewById(R.id.myRewardCard));
-        LoyaltyRewardActivity mine = next(loyalty, LoyaltyRewardActivity.class);
-        View active = row(mine.findViewById(R.id.rvRewardRedemption), "Engine Oil Change");
-        click(active.findViewById(R.id.btnUseNow));
-
-        LoyaltyVoucherActivity used = next(mine, LoyaltyVoucherActivity.class);
+        LoyaltyRewardActivity mine = openMyVouchers("770000000007", "reward-0002");
+        LoyaltyVoucherActivity used = useNow(mine, "Engine Oil Change");
         assertTrue(text(used, R.id.tvDateOfUse).startsWith(format("dd.MM.yyyy", LocalDateTime.now())));
         assertEquals("Shah Alam Service Centre", text(used, R.id.tvOutlet));
         assertEquals("M770000000007", text(used, R.id.tvMembershipId));
@@ -229,15 +237,10 @@ public class LoyaltyTest extends AppTest {
 
     @Test
     public void voucherUsedMeanwhileIsRefused() throws Exception {
-        member("770000000008", 1000, 10);
-        server.loyalty.redeem("770000000008", "reward-0001", "1", 7);
-        LoyaltyActivity loyalty = openLoyalty("770000000008");
-        click(loyalty.findViewById(R.id.myRewardCard));
-        LoyaltyRewardActivity mine = next(loyalty, LoyaltyRewardActivity.class);
+        LoyaltyRewardActivity mine = openMyVouchers("770000000008", "reward-0001");
         // A second screen holds the same list, and the voucher is used from the first.
         LoyaltyRewardActivity stale = Robolectric.buildActivity(LoyaltyRewardActivity.class).setup().get();
-        click(row(mine.findViewById(R.id.rvRewardRedemption), "Free Car Wash").findViewById(R.id.btnUseNow));
-        next(mine, LoyaltyVoucherActivity.class);
+        useNow(mine, "Free Car Wash");
 
         click(row(stale.findViewById(R.id.rvRewardRedemption), "Free Car Wash").findViewById(R.id.btnUseNow));
         shows(stale.getString(R.string.error_response));
@@ -247,9 +250,7 @@ public class LoyaltyTest extends AppTest {
     @Test
     public void ownerClubsAndAClubsEvents() throws Exception {
         member("770000000009", 100, 10);
-        LoyaltyActivity loyalty = openLoyalty("770000000009");
-        click(loyalty.findViewById(R.id.ownerClubCard));
-        LoyaltyClubActivity clubs = next(loyalty, LoyaltyClubActivity.class);
+        LoyaltyClubActivity clubs = openFromLoyalty("770000000009", R.id.ownerClubCard, LoyaltyClubActivity.class);
         RecyclerView list = clubs.findViewById(R.id.rvClub);
         row(list, "Pick-up Riders");
         click(row(list, "4x4 Owners Club"));

@@ -371,8 +371,8 @@ public class LoyaltyRedeemConfirmActivity extends AppCompatActivity implements B
                 })
                 .build();
 
-        // An empty string is used when a token is absent. Requests only start from user actions,
-        // so the tokens are in place before any call uses them.
+        // An empty string is used when a token is absent. Requests start in onStart, which runs
+        // after this, so the tokens are in place before any call uses them.
         appToken = EasyPreference.with(this, "MitsubishiApp").getString("appToken", "");
         authorization = EasyPreference.with(this, "MitsubishiApp").getString("authorization", "");
 

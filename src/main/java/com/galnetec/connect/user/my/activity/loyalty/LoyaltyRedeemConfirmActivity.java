@@ -375,6 +375,7 @@ public class LoyaltyRedeemConfirmActivity extends AppCompatActivity implements B
         // after this, so the tokens are in place before any call uses them.
         appToken = EasyPreference.with(this, "MitsubishiApp").getString("appToken", "");
         authorization = EasyPreference.with(this, "MitsubishiApp").getString("authorization", "");
+        currentDate = new SimpleDateFormat("yyyy-MM", Locale.US).format(currentCalendar.getTime());
 
         Picasso.get()
                 .load(voucherList.getImage())
@@ -565,8 +566,8 @@ public class LoyaltyRedeemConfirmActivity extends AppCompatActivity implements B
     }
 
     /**
-     * Requires outletModel to be non-null, because its id is read directly. currentDate is null
-     * until the first date pick and afterwards holds the year-month returned by the date dialog.
+     * Requires outletModel to be non-null, because its id is read directly. currentDate starts as
+     * this month and after a date pick holds the year-month returned by the date dialog.
      * When the response has no data, the previous dateData is kept.
      */
     private void setupDate() {

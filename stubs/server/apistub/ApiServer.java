@@ -45,6 +45,7 @@ public class ApiServer {
         loyalty = new LoyaltyApi(state, http);
         new HomeApi(state, http);
         new InboxApi(state, http);
+        new ProfileApi(state, http, this::loginReply);
         http.start();
     }
 

@@ -110,6 +110,11 @@ public class LoyaltyApi {
         return list;
     }
 
+    /** Whether the time under this key ("yyyy-MM-dd HH:mm:ss") is still ahead. */
+    private static boolean ahead(JsonObject o, String key) {
+        return LocalDateTime.parse(o.get(key).getAsString(), State.DATE_TIME).isAfter(LocalDateTime.now());
+    }
+
     static LocalDateTime expiresAt(JsonObject transaction) {
         return LocalDateTime.parse(transaction.get("created_at").getAsString(), State.DATE_TIME).plusDays(POINTS_VALID_DAYS);
     }
@@ -206,14 +211,18 @@ public class LoyaltyApi {
     // vouchers: filter ("latest" = newest first); the rewards still valid.
     private Object rewardList(Http.Request r) {
         int balance = points(member(r));
-        List<JsonObject> list = new ArrayList<>();
+        List<JsonObject> valid = new ArrayList<>();
         for (JsonObject reward : rewards) {
-            if (LocalDateTime.parse(reward.get("valid_to").getAsString(), State.DATE_TIME).isAfter(LocalDateTime.now())) {
-                list.add(rewardView(reward, balance));
+            if (ahead(reward, "valid_to")) {
+                valid.add(reward);
             }
         }
         if ("latest".equals(r.query("filter"))) {
-            list.sort(Comparator.comparing((JsonObject v) -> reward(v.get("uuid").getAsString()).get("published_at").getAsString()).reversed());
+            valid.sort(Comparator.comparing((JsonObject reward) -> reward.get("published_at").getAsString()).reversed());
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject reward : valid) {
+            list.add(rewardView(reward, balance));
         }
         return map("success", 1, "data", map("data", list));
     }
@@ -231,8 +240,7 @@ public class LoyaltyApi {
     private Object redeem(Http.Request r) {
         User user = member(r);
         JsonObject reward = reward(r.form("voucher_id"));
-        LocalDateTime now = LocalDateTime.now().withNano(0);
-        if (!LocalDateTime.parse(reward.get("valid_to").getAsString(), State.DATE_TIME).isAfter(now)) {
+        if (!ahead(reward, "valid_to")) {
             throw new Fail(400, "This reward is no longer available.");
         }
         int cost = reward.get("point_value").getAsInt();
@@ -247,7 +255,7 @@ public class LoyaltyApi {
         } catch (DateTimeParseException e) {
             throw new Fail(400, "Please select a date and time.");
         }
-        if (!selected.isAfter(now)) {
+        if (!selected.isAfter(LocalDateTime.now())) {
             throw new Fail(400, "Please select a date and time ahead.");
         }
         issue(user, reward, outlet, selected);
@@ -277,8 +285,7 @@ public class LoyaltyApi {
     }
 
     private static boolean canUse(JsonObject voucher) {
-        return voucher.get("used_at").isJsonNull()
-                && LocalDateTime.parse(voucher.get("expires_at").getAsString(), State.DATE_TIME).isAfter(LocalDateTime.now());
+        return voucher.get("used_at").isJsonNull() && ahead(voucher, "expires_at");
     }
 
     /** A redeemed voucher as the app's VoucherHistoryList. */

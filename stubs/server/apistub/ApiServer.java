@@ -22,6 +22,10 @@ public class ApiServer {
     private final Http http;
     /** The loyalty paths' state, for tests to make members and give points. */
     public final LoyaltyApi loyalty;
+    /** The users' inboxes, which tests send messages to. */
+    public final InboxApi inbox;
+    /** The showroom leads and test-drive requests, which tests read. */
+    public final ShowroomApi showroom;
 
     /** Starts the stand-in on 127.0.0.1:port; 0 picks a free port. */
     public ApiServer(int port) throws IOException {
@@ -44,8 +48,9 @@ public class ApiServer {
         // Each area's paths are served by its own class, which registers them here.
         loyalty = new LoyaltyApi(state, http);
         new HomeApi(state, http);
-        new InboxApi(state, http);
+        inbox = new InboxApi(state, http);
         new ProfileApi(state, http, this::loginReply);
+        showroom = new ShowroomApi(state, http);
         http.start();
     }
 

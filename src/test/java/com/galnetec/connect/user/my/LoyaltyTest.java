@@ -193,6 +193,52 @@ public class LoyaltyTest extends AppTest {
     }
 
     @Test
+    public void redeemAtTheNearestOutletOnADateSpendsThePointsForAVoucher() throws Exception {
+        member("770000000005", 1000, 10);
+        setLocation(3.0733, 101.5185);
+        LoyaltyActivity loyalty = openLoyalty("770000000005");
+        click(row(loyalty.findViewById(R.id.rvReward), "RM50 Service Voucher"));
+        LoyaltyVoucherActivity voucher = next(loyalty, LoyaltyVoucherActivity.class);
+        click(voucher.findViewById(R.id.btnRedeem));
+        LoyaltyRedeemConfirmActivity confirm = next(voucher, LoyaltyRedeemConfirmActivity.class);
+        assertEquals("200", text(confirm, R.id.tvPointAfterRedeem));
+
+        waitFor(() -> confirm.findViewById(R.id.cardServiceCenter).performClick() && sheet(confirm, "BookOutletDialogFragment") != null);
+        RecyclerView outlets = sheet(confirm, "BookOutletDialogFragment").findViewById(R.id.rvBookOutlet);
+        View nearest = row(outlets, "Shah Alam Service Centre");
+        assertEquals(0, outlets.getChildAdapterPosition(nearest));
+        assertTrue(texts(nearest).contains("0.0KM"));
+        assertTrue(texts(row(outlets, "Klang Service Centre")).contains("8.7KM"));
+        click(row(outlets, "Shah Alam Service Centre").findViewById(R.id.layOutlet));
+        assertEquals("Shah Alam Service Centre", text(confirm, R.id.tvServiceCenter));
+
+        waitFor(() -> confirm.findViewById(R.id.cardServiceDate).performClick() && sheet(confirm, "BookDateTimeDialogFragment") != null);
+        View dates = sheet(confirm, "BookDateTimeDialogFragment");
+        RecyclerView slots = dates.findViewById(R.id.rvSlotTime);
+        BookTest.clickDay(dates, BookTest.workday(1));
+        click(row(slots, "10:00AM").findViewById(R.id.tvTime));
+        click(dates.findViewById(R.id.btnContinue));
+        assertEquals(format("dd MMM yyyy, EEE", BookTest.workday(1).atTime(10, 0)) + " 10:00:00", text(confirm, R.id.tvServiceDate));
+
+        click(confirm.findViewById(R.id.btnRedeem));
+        LoyaltyRedeemCompleteActivity done = next(confirm, LoyaltyRedeemCompleteActivity.class);
+        click(done.findViewById(R.id.btnRewards));
+        LoyaltyRewardActivity mine = next(done, LoyaltyRewardActivity.class);
+        View redeemed = row(mine.findViewById(R.id.rvRewardRedemption), "RM50 Service Voucher");
+        assertTrue(redeemed.findViewById(R.id.btnUseNow).isShown());
+        click(done.findViewById(R.id.btnHome));
+        LoyaltyActivity after = next(done, LoyaltyActivity.class);
+        waitFor(() -> "200".equals(text(after, R.id.tvPoint)));
+    }
+
+    /** The view of a bottom sheet the screen shows, by its tag; null while none. */
+    private static View sheet(LoyaltyRedeemConfirmActivity screen, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment sheet = screen.getSupportFragmentManager().findFragmentByTag(tag);
+        return sheet == null ? null : sheet.getView();
+    }
+
+    @Test
     public void rewardCostingMoreThanThePointsIsRefusedWithTheServersMessage() throws Exception {
         member("770000000006", 500, 10);
         LoyaltyRewardBrowseActivity browse = openFromLoyalty("770000000006", R.id.tvRewardViewAll, LoyaltyRewardBrowseActivity.class);

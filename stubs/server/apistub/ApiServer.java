@@ -41,6 +41,7 @@ public class ApiServer {
                 state.outlets(r.form("state_id"), r.form("latitude"), r.form("longitude")))));
         // Each area's paths are served by its own class, which registers them here.
         new LoyaltyApi(state, http);
+        new CarsApi(state, http);
         http.start();
     }
 

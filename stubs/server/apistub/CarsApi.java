@@ -27,7 +27,10 @@ public class CarsApi {
     /** Road-tax and insurance expiry dates ("yyyy-MM-dd", "" when unset) by user IC + "/" + vehicle id. */
     final Map<String, String> roadTax = new HashMap<>();
     final Map<String, String> insurance = new HashMap<>();
-    /** Service orders of the dealer's cars, newest first, in the app's BookServiceHistoryList shape without feedback. */
+    /**
+     * Service orders of the dealer's cars, newest first, in the app's BookServiceHistoryList shape (and a booking's
+     * keys), without feedback.
+     */
     final List<JsonObject> histories = new ArrayList<>();
     /** Feedback (booking_rates, service_rates, reviews) by user IC + "/" + sono. */
     final Map<String, JsonObject> feedback = new HashMap<>();
@@ -42,16 +45,14 @@ public class CarsApi {
             insurance.put(key, daysFromToday(r.get("insurance_days")));
         }
         for (JsonElement e : seed.getAsJsonArray("service_histories")) {
-            JsonObject h = e.getAsJsonObject();
-            JsonObject car = state.vehicleById(h.get("vehicle_id").getAsString());
-            JsonObject outlet = state.outlet(h.remove("service_center_id").getAsString());
-            h.addProperty("so_date", LocalDate.now().minusDays(h.remove("days_ago").getAsLong()) + " " + h.remove("time").getAsString());
-            h.addProperty("plate_number", car.get("plate_number").getAsString());
-            h.addProperty("model", car.get("model_name").getAsString());
-            h.addProperty("center_name", outlet.get("title").getAsString());
-            h.addProperty("center_name_address", outlet.get("address").getAsString());
-            h.addProperty("center_latitude", outlet.get("latitude").getAsString());
-            h.addProperty("center_longitude", outlet.get("longitude").getAsString());
+            // A service order takes the car's and the outlet's fields as a booking does, dated by so_date.
+            JsonObject order = e.getAsJsonObject();
+            String soDate = LocalDate.now().minusDays(order.remove("days_ago").getAsLong()) + " "
+                    + order.remove("time").getAsString();
+            JsonObject h = State.newBooking(order, state.vehicleById(order.get("vehicle_id").getAsString()),
+                    state.outlet(order.get("service_center_id").getAsString()), soDate);
+            h.add("so_date", h.remove("booking_date"));
+            h.add("sro_status_description", order.get("sro_status_description"));
             histories.add(h);
         }
         for (JsonElement e : seed.getAsJsonArray("feedback")) {
@@ -107,9 +108,8 @@ public class CarsApi {
         User user = state.signedIn(r);
         JsonObject car = state.car(user, r.form("vehicle_id"));
         String key = user.icNo + "/" + car.get("id").getAsString();
-        JsonElement warranty = car.get("warranty");
         return map("success", true, "data", map(
-                "warranty_exp", warranty == null || warranty.isJsonNull() ? "" : warranty.getAsJsonObject().get("expire_date").getAsString(),
+                "warranty_exp", car.getAsJsonObject("warranty").get("expire_date").getAsString(),
                 "roadtax_exp", roadTax.getOrDefault(key, ""),
                 "insurance_exp", insurance.getOrDefault(key, "")));
     }
@@ -144,7 +144,8 @@ public class CarsApi {
     private Object cancel(Request r) {
         User user = state.signedIn(r);
         String id = text(r.form("booking_id"));
-        if (state.bookings(user, text(r.form("vehicle_id")), true).stream().noneMatch(b -> b.get("id").getAsString().equals(id))) {
+        List<JsonObject> upcoming = state.bookings(user, text(r.form("vehicle_id")), true);
+        if (upcoming.stream().noneMatch(b -> b.get("id").getAsString().equals(id))) {
             throw new Fail(400, "This booking can no longer be cancelled.");
         }
         for (JsonObject b : state.bookings) {

@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
@@ -370,10 +371,11 @@ public class LoyaltyRedeemConfirmActivity extends AppCompatActivity implements B
                 })
                 .build();
 
-        // An empty string is used when a token is absent. Requests only start from user actions,
-        // so the tokens are in place before any call uses them.
+        // An empty string is used when a token is absent. Requests start in onStart, which runs
+        // after this, so the tokens are in place before any call uses them.
         appToken = EasyPreference.with(this, "MitsubishiApp").getString("appToken", "");
         authorization = EasyPreference.with(this, "MitsubishiApp").getString("authorization", "");
+        currentDate = new SimpleDateFormat("yyyy-MM", Locale.US).format(currentCalendar.getTime());
 
         Picasso.get()
                 .load(voucherList.getImage())
@@ -413,6 +415,9 @@ public class LoyaltyRedeemConfirmActivity extends AppCompatActivity implements B
     @Override
     protected void onStart() {
         super.onStart();
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
+        fetchLastLocation();
+        setupState();
     }
 
     private void fetchLastLocation() {
@@ -561,8 +566,8 @@ public class LoyaltyRedeemConfirmActivity extends AppCompatActivity implements B
     }
 
     /**
-     * Requires outletModel to be non-null, because its id is read directly. currentDate is null
-     * until the first date pick and afterwards holds the year-month returned by the date dialog.
+     * Requires outletModel to be non-null, because its id is read directly. currentDate starts as
+     * this month and after a date pick holds the year-month returned by the date dialog.
      * When the response has no data, the previous dateData is kept.
      */
     private void setupDate() {

@@ -230,12 +230,7 @@ public class CarsTest extends AppTest {
 
     @Test
     public void upcomingBookingFromHomeGoesToTheCalendarAndOnceCancelledIsInTheHistory() throws Exception {
-        account("330000000004", "WXA1234");
-        server.state().addBooking("330000000004", "101", "1", 3);
-        HomeActivity home = openHome("330000000004", PASSWORD);
-        waitFor(() -> home.findViewById(R.id.cvAppointment).isShown());
-        click(home.findViewById(R.id.cvAppointment));
-        UpcomingBookingDetailsActivity details = next(home, UpcomingBookingDetailsActivity.class);
+        UpcomingBookingDetailsActivity details = openAppointment(homeWithBooking("330000000004", 3));
         assertTrue(shows(details, SHAH_ALAM).contains("10,000 KM"));
 
         click(details.findViewById(R.id.btnCalendar));
@@ -251,6 +246,20 @@ public class CarsTest extends AppTest {
         assertTrue(texts(item(cars.findViewById(R.id.rvBookingHistory), SHAH_ALAM)).contains("cancel"));
     }
 
+    /** Home of a new owner of WXA1234, booked at the Shah Alam outlet this many days ahead. */
+    private static HomeActivity homeWithBooking(String ic, int days) throws Exception {
+        account(ic, "WXA1234");
+        server.state().addBooking(ic, "101", "1", days);
+        return openHome(ic, PASSWORD);
+    }
+
+    /** Home's upcoming appointment card → its details. */
+    private static UpcomingBookingDetailsActivity openAppointment(HomeActivity home) {
+        waitFor(() -> home.findViewById(R.id.cvAppointment).isShown());
+        click(home.findViewById(R.id.cvAppointment));
+        return next(home, UpcomingBookingDetailsActivity.class);
+    }
+
     private static void cancel(UpcomingBookingDetailsActivity details, String reply) {
         click(details.findViewById(R.id.btnAction));
         clickDialogButton("Are you sure you want to cancel your booking?", R.id.md_buttonDefaultPositive);
@@ -259,12 +268,8 @@ public class CarsTest extends AppTest {
 
     @Test
     public void cancellingABookingNoLongerUpcomingShowsTheServersReasonAndStays() throws Exception {
-        account("330000000009", "WXA1234");
-        server.state().addBooking("330000000009", "101", "1", 6);
-        HomeActivity home = openHome("330000000009", PASSWORD);
-        waitFor(() -> home.findViewById(R.id.cvAppointment).isShown());
-        click(home.findViewById(R.id.cvAppointment));
-        UpcomingBookingDetailsActivity fromHome = next(home, UpcomingBookingDetailsActivity.class);
+        HomeActivity home = homeWithBooking("330000000009", 6);
+        UpcomingBookingDetailsActivity fromHome = openAppointment(home);
         CarActivity cars = openCars(home, "WXA1234");
         click(item(cars.findViewById(R.id.rvUpcomingBooking), SHAH_ALAM));
         UpcomingBookingDetailsActivity fromCars = next(cars, UpcomingBookingDetailsActivity.class);
@@ -277,9 +282,7 @@ public class CarsTest extends AppTest {
 
     @Test
     public void upcomingBookingFromMyCarsShowsTheOutletOnTheMapAndNavigatesThere() throws Exception {
-        account("330000000005", "WXA1234");
-        server.state().addBooking("330000000005", "101", "1", 4);
-        CarActivity cars = openCars(openHome("330000000005", PASSWORD), "WXA1234");
+        CarActivity cars = openCars(homeWithBooking("330000000005", 4), "WXA1234");
         click(item(cars.findViewById(R.id.rvUpcomingBooking), SHAH_ALAM));
         UpcomingBookingDetailsActivity details = next(cars, UpcomingBookingDetailsActivity.class);
         assertTrue(details.findViewById(R.id.btnAction).isShown());

@@ -316,7 +316,8 @@ public class State {
 
     /**
      * The user's bookings of a car ("" or null = all cars): upcoming ones (not cancelled, still ahead) soonest
-     * first, or the history (cancelled or past) newest first; with status and cancelable as the app reads them.
+     * first, or the whole history (upcoming, cancelled and past) newest first; with status and cancelable as the
+     * app reads them.
      */
     List<JsonObject> bookings(User user, String vehicleId, boolean upcoming) {
         LocalDateTime now = LocalDateTime.now();
@@ -328,7 +329,7 @@ public class State {
             }
             boolean cancelled = b.get("cancelled").getAsBoolean();
             boolean ahead = LocalDateTime.parse(b.get("booking_date").getAsString(), DATE_TIME).isAfter(now);
-            if (upcoming != (ahead && !cancelled)) {
+            if (upcoming && !(ahead && !cancelled)) {
                 continue;
             }
             JsonObject view = b.deepCopy();

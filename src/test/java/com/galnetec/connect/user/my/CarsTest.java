@@ -298,9 +298,10 @@ public class CarsTest extends AppTest {
     }
 
     @Test
-    public void bookingHistoryDetailsShowAPastBookingWithNoCancel() throws Exception {
+    public void bookingHistoryDetailsShowAPastBookingWithNoCancelAndCancelAnUpcomingOne() throws Exception {
         account("330000000006", "WXA1234");
         server.state().addBooking("330000000006", "101", "3", -10);
+        server.state().addBooking("330000000006", "101", "1", 4);
         CarActivity cars = openCars(openHome("330000000006", PASSWORD), "WXA1234");
         click(cars.findViewById(R.id.tvBookingHistory));
         click(item(cars.findViewById(R.id.rvBookingHistory), "Klang Service Centre"));
@@ -310,6 +311,15 @@ public class CarsTest extends AppTest {
         click(details.findViewById(R.id.btnCalendar));
         Intent event = started(details, Intent.ACTION_INSERT);
         assertEquals("Klang Service Centre", event.getStringExtra(CalendarContract.Events.TITLE));
+
+        click(item(cars.findViewById(R.id.rvBookingHistory), SHAH_ALAM));
+        BookingHistoryDetailsActivity upcoming = next(cars, BookingHistoryDetailsActivity.class);
+        shows(upcoming, SHAH_ALAM);
+        click(upcoming.findViewById(R.id.btnAction));
+        clickDialogButton("Are you sure you want to cancel your booking?", R.id.md_buttonDefaultPositive);
+        clickDialogButton("Your booking has been cancelled.", R.id.md_buttonDefaultPositive);
+        CarActivity after = next(upcoming, CarActivity.class);
+        shows(after, "No upcoming booking found");
     }
 
     @Test

@@ -36,8 +36,8 @@ import java.util.function.BooleanSupplier;
 import apistub.ApiServer;
 
 /**
- * Runs the app in Robolectric against the API stand-in, started once on a free port of 127.0.0.1
- * and named by the "api.origin" setting.
+ * Runs the app in Robolectric against the API stand-in, started once per Robolectric sandbox on a free port of
+ * 127.0.0.1 and named by the "api.origin" setting.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -48,8 +48,9 @@ public abstract class AppTest {
     public static void startServer() throws Exception {
         if (server == null) {
             server = new ApiServer(0);
-            System.setProperty("api.origin", server.origin());
         }
+        // A class with its own Robolectric config runs in another sandbox, which has its own server.
+        System.setProperty("api.origin", server.origin());
     }
 
     /** Creates Picasso's content provider, which a device creates from the merged manifest at the app's start. */

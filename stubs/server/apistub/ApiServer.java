@@ -83,7 +83,7 @@ public class ApiServer {
         }
     }
 
-    private Object loginReply(User user) {
+    static Object loginReply(State state, User user) {
         return map("success", true, "message", "Login successful.", "data", map(
                 "access_token", state.newToken(user),
                 "token_type", "Bearer",
@@ -164,7 +164,7 @@ public class ApiServer {
         user.email = text(r.form("email"));
         user.password = text(r.form("password"));
         state.users.add(user);
-        return loginReply(user);
+        return loginReply(state, user);
     }
 
     // auth/login: ic_company_reg_no, password
@@ -173,7 +173,7 @@ public class ApiServer {
         if (user == null || user.password == null || !user.password.equals(r.form("password"))) {
             throw new Fail(401, "Invalid IC / company registration no. or password.");
         }
-        return loginReply(user);
+        return loginReply(state, user);
     }
 
     // auth/social: email, firstname, provider_id, provider_name ("google" / "facebook")
@@ -194,7 +194,7 @@ public class ApiServer {
         }
         user.provider = r.form("provider_name");
         user.providerId = providerId;
-        return loginReply(user);
+        return loginReply(state, user);
     }
 
     // auth/me (getProfile, getOwnerProfile)

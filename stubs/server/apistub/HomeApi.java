@@ -1,5 +1,6 @@
 // API stand-in (the real server can't be had): the home screen's paths - the dashboard (cars, upcoming bookings,
-// news), banners and the next-service reminder with its dismiss - from State and data/banners.json, data/news.json.
+// news), banners, the next-service reminder with its dismiss, news, field fix campaigns and the owner link - from
+// State and data/banners.json, data/news.json, data/field_fix.json.
 package apistub;
 
 import apistub.State.User;
@@ -25,6 +26,8 @@ public class HomeApi {
     final List<JsonObject> banners = new ArrayList<>();
     /** News items, newest first, in the app's NewsList shape plus "url" (the page news/{id} answers with). */
     final List<JsonObject> news = new ArrayList<>();
+    /** Field fix campaigns: field_fix_id, title, body and the chassis numbers of the cars they fix. */
+    final List<JsonObject> fieldFixes = new ArrayList<>();
     /** "ic/vehicle id" of the cars whose next-service reminder the user dismissed. */
     private final Set<String> dismissed = new HashSet<>();
 
@@ -39,10 +42,17 @@ public class HomeApi {
             news.add(item);
         }
         news.sort((a, b) -> b.get("publish_at").getAsString().compareTo(a.get("publish_at").getAsString()));
+        for (JsonElement e : State.json("field_fix.json")) {
+            fieldFixes.add(e.getAsJsonObject());
+        }
         http.on("GET", ApiServer.API + "home", this::home);
         http.on("GET", ApiServer.API + "banner", r -> map("success", true, "banner", banners));
         http.on("POST", ApiServer.API + "reminder/next-service", r -> nextService(r, false));
         http.on("POST", ApiServer.API + "reminder/next-service/update", r -> nextService(r, "1".equals(r.form("dismiss"))));
+        http.on("POST", ApiServer.API + "news/list", r -> map("success", true, "data", map("news", map("data", news))));
+        http.on("GET", ApiServer.API + "news/{id}", this::newsItem);
+        http.on("POST", ApiServer.API + "booking/fieldFixForm", this::fieldFix);
+        http.on("POST", ApiServer.API + "auth/link_user", this::linkUser);
     }
 
     // home: the user's cars, upcoming bookings (soonest first) and the latest news.
@@ -65,5 +75,48 @@ public class HomeApi {
         return map("success", true, "data", map(
                 "next_service_date", car.get("next_service_date").getAsString(),
                 "remind_next_service_dismissed", dismissed.contains(key)));
+    }
+
+    // news/{id}: the item's page.
+    private Object newsItem(Http.Request r) {
+        for (JsonObject item : news) {
+            if (item.get("id").getAsString().equals(r.path("id"))) {
+                return map("success", true, "data", map("news", map("url", item.get("url").getAsString())));
+            }
+        }
+        throw new Http.Fail(404, "News not found.");
+    }
+
+    // booking/fieldFixForm: plate_number of one of the user's cars; the campaigns that fix its chassis.
+    private Object fieldFix(Http.Request r) {
+        User user = state.signedIn(r);
+        for (JsonObject car : state.cars(user)) {
+            if (car.get("plate_number").getAsString().equalsIgnoreCase(ApiServer.text(r.form("plate_number")))) {
+                List<Object> items = new ArrayList<>();
+                for (JsonObject fix : fieldFixes) {
+                    if (fix.getAsJsonArray("chassis_no").contains(car.get("chassis_no"))) {
+                        items.add(map("field_fix_id", fix.get("field_fix_id").getAsInt(), "title", fix.get("title").getAsString(),
+                                "body", fix.get("body").getAsString()));
+                    }
+                }
+                return map("success", true, "data", map("field_fix_items", items));
+            }
+        }
+        throw new Http.Fail(400, "Vehicle not found.");
+    }
+
+    // auth/link_user: ic_company_reg_no, phone_number, otp (the code otp/send texted to the owner's phone). The signed-in
+    // social account's sign-in moves to the owner's account, whose new session is the reply.
+    private Object linkUser(Http.Request r) {
+        User user = state.signedIn(r);
+        String icNo = ApiServer.text(r.form("ic_company_reg_no"));
+        State.Otp otp = state.checkOtp(state.lastOtpId("link", icNo, State.msisdn(r.form("phone_number"))),
+                ApiServer.text(r.form("otp")), "link", icNo);
+        otp.used = true;
+        User owner = state.byIc(icNo);
+        owner.provider = user.provider;
+        owner.providerId = user.providerId;
+        state.remove(user);
+        return ApiServer.loginReply(state, owner);
     }
 }

@@ -375,6 +375,17 @@ public class State {
         return otp;
     }
 
+    /** The id of the latest OTP sent for this purpose, IC/company no. and phone; null if none. */
+    String lastOtpId(String purpose, String icNo, String phone) {
+        String id = null;
+        for (Otp otp : otps.values()) {
+            if (otp.purpose.equals(purpose) && otp.icNo.equalsIgnoreCase(String.valueOf(icNo).trim()) && otp.phone.equals(phone)) {
+                id = otp.id;
+            }
+        }
+        return id;
+    }
+
     boolean needsUpdate(String os, String version) {
         String minimum = minimumVersions.get(os);
         return minimum != null && compareVersions(version, minimum) < 0;

@@ -26,7 +26,7 @@ import apistub.State.User;
 public class SocialLogInTest extends AppTest {
 
     /** Taps the Google button and hands back the account picker's result as the device would. */
-    private static void pickGoogleAccount(LoginActivity login, String id, String email, String name) {
+    static void pickGoogleAccount(LoginActivity login, String id, String email, String name) {
         click(((ViewGroup) login.findViewById(R.id.btnGoogle)).getChildAt(0));
         Intent picker = shadowOf(login).getNextStartedActivityForResult().intent;
         GoogleSignInAccount account = GoogleSignInAccount.zaa(id, "id-token-" + id, email, name, null, null, null,

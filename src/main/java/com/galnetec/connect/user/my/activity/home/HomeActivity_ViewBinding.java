@@ -75,17 +75,15 @@ public class HomeActivity_ViewBinding implements Unbinder {
     // Every findRequired* call throws if the id is absent from the layout. A single missing view
     // stops the whole binding.
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.id.ivMap, "field 'ivMap', method 'onMapClick', and method 'outletMapView'");
+    view = Utils.findRequiredView(source, R.id.ivMap, "field 'ivMap' and method 'outletMapView'");
     // castView fails at bind time if the layout's view is not an ImageView. The type in the layout
     // and the field must agree.
     target.ivMap = Utils.castView(view, R.id.ivMap, "field 'ivMap'", ImageView.class);
     ivMapView = view;
-    // One tap runs onMapClick and then outletMapView, always in that order. Reordering the calls
-    // changes which runs first.
+    // One tap runs outletMapView, which starts the outlet map once, with the loaded outlets.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onMapClick();
         target.outletMapView();
       }
     });

@@ -78,12 +78,12 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             NewsDetails newsDetails = new NewsDetails();
             Intent intent;
             // TextUtils.isEmpty covers both null and "". With no text, the image address goes out
-            // as "image_pos". Otherwise the text is used as a URL inside NewsDetails and sent as
+            // as "image_url". Otherwise the text is used as a URL inside NewsDetails and sent as
             // JSON under "newsDetails".
             if (TextUtils.isEmpty(data.getText())) {
                 intent = new Intent(v.getContext(),
                         FullViewImageActivity.class);
-                intent.putExtra("image_pos", data.getImg());
+                intent.putExtra("image_url", data.getImg());
             } else {
                 newsDetails.setUrl(data.getText());
                 intent = new Intent(c, NewsWebViewActivity.class);

@@ -43,6 +43,7 @@ public class ApiServer {
         new LoyaltyApi(state, http);
         new HomeApi(state, http);
         new InboxApi(state, http);
+        new ProfileApi(state, http, this::loginReply);
         http.start();
     }
 

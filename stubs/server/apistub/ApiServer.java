@@ -41,7 +41,7 @@ public class ApiServer {
                 state.outlets(r.form("state_id"), r.form("latitude"), r.form("longitude")))));
         // Each area's paths are served by its own class, which registers them here.
         new LoyaltyApi(state, http);
-        new HomeApi(state, http);
+        new HomeApi(state, http, this::loginReply);
         new InboxApi(state, http);
         new ProfileApi(state, http, this::loginReply);
         http.start();
@@ -84,7 +84,7 @@ public class ApiServer {
         }
     }
 
-    static Object loginReply(State state, User user) {
+    private Object loginReply(User user) {
         return map("success", true, "message", "Login successful.", "data", map(
                 "access_token", state.newToken(user),
                 "token_type", "Bearer",
@@ -165,7 +165,7 @@ public class ApiServer {
         user.email = text(r.form("email"));
         user.password = text(r.form("password"));
         state.users.add(user);
-        return loginReply(state, user);
+        return loginReply(user);
     }
 
     // auth/login: ic_company_reg_no, password
@@ -174,7 +174,7 @@ public class ApiServer {
         if (user == null || user.password == null || !user.password.equals(r.form("password"))) {
             throw new Fail(401, "Invalid IC / company registration no. or password.");
         }
-        return loginReply(state, user);
+        return loginReply(user);
     }
 
     // auth/social: email, firstname, provider_id, provider_name ("google" / "facebook")
@@ -195,7 +195,7 @@ public class ApiServer {
         }
         user.provider = r.form("provider_name");
         user.providerId = providerId;
-        return loginReply(state, user);
+        return loginReply(user);
     }
 
     // auth/me (getProfile, getOwnerProfile)

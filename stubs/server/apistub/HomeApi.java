@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Function;
 
 import static apistub.Http.map;
 
@@ -23,6 +24,7 @@ public class HomeApi {
     static final int HOME_NEWS = 5;
 
     private final State state;
+    private final Function<User, Object> loginReply;
     final List<JsonObject> banners = new ArrayList<>();
     /** News items, newest first, in the app's NewsList shape plus "url" (the page news/{id} answers with). */
     final List<JsonObject> news = new ArrayList<>();
@@ -31,8 +33,9 @@ public class HomeApi {
     /** "ic/vehicle id" of the cars whose next-service reminder the user dismissed. */
     private final Set<String> dismissed = new HashSet<>();
 
-    HomeApi(State state, Http http) throws IOException {
+    HomeApi(State state, Http http, Function<User, Object> loginReply) throws IOException {
         this.state = state;
+        this.loginReply = loginReply;
         for (JsonElement e : State.json("banners.json")) {
             banners.add(e.getAsJsonObject());
         }
@@ -117,6 +120,6 @@ public class HomeApi {
         owner.provider = user.provider;
         owner.providerId = user.providerId;
         state.remove(user);
-        return ApiServer.loginReply(state, owner);
+        return loginReply.apply(owner);
     }
 }

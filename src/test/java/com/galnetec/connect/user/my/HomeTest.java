@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -41,33 +40,18 @@ import com.galnetec.connect.user.my.activity.sos.SosActivity;
 import com.galnetec.connect.user.my.activity.splash.SplashActivity;
 import com.galnetec.connect.user.my.activity.test_drive.TestDriveStepOneActivity;
 import com.galnetec.connect.user.my.utils.EasyPreference;
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.GoogleApiAvailability;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import apistub.State.User;
 
 /** Home (job 11), field fix (12), full-view image (13) and news (23), from the launcher through log-in. */
-@Config(shadows = HomeTest.PlayServices.class)
 public class HomeTest extends AppTest {
-
-    /** The device has Google Play services (Robolectric's has none), which home's outlet map asks for. */
-    @Implements(GoogleApiAvailability.class)
-    public static class PlayServices {
-        @Implementation
-        protected int isGooglePlayServicesAvailable(Context context) {
-            return ConnectionResult.SUCCESS;
-        }
-    }
 
     /** An owner of two cars (WXA1234 has field fix campaigns) with a booking at Shah Alam in three days. */
     private static HomeActivity openOwnerHome(String ic) throws Exception {

@@ -22,6 +22,8 @@ public class ApiServer {
     private final Http http;
     /** The users' inboxes, which tests send messages to. */
     public final InboxApi inbox;
+    /** The showroom leads and test-drive requests, which tests read. */
+    public final ShowroomApi showroom;
 
     /** Starts the stand-in on 127.0.0.1:port; 0 picks a free port. */
     public ApiServer(int port) throws IOException {
@@ -46,6 +48,7 @@ public class ApiServer {
         new HomeApi(state, http, this::loginReply);
         inbox = new InboxApi(state, http);
         new ProfileApi(state, http, this::loginReply);
+        showroom = new ShowroomApi(state, http);
         http.start();
     }
 

@@ -20,6 +20,8 @@ public class ApiServer {
 
     private final State state = new State();
     private final Http http;
+    /** The loyalty paths' state, for tests to make members and give points. */
+    public final LoyaltyApi loyalty;
     /** The users' inboxes, which tests send messages to. */
     public final InboxApi inbox;
     /** The showroom leads and test-drive requests, which tests read. */
@@ -44,11 +46,12 @@ public class ApiServer {
         http.on("POST", API + "service-center", r -> map("success", true, "data", map("service_centers",
                 state.outlets(r.form("state_id"), r.form("latitude"), r.form("longitude")))));
         // Each area's paths are served by its own class, which registers them here.
-        new LoyaltyApi(state, http);
+        loyalty = new LoyaltyApi(state, http);
         new HomeApi(state, http, this::loginReply);
         inbox = new InboxApi(state, http);
         new ProfileApi(state, http, this::loginReply);
         showroom = new ShowroomApi(state, http);
+        new BookApi(state, http);
         http.start();
     }
 

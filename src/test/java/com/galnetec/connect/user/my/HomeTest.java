@@ -213,9 +213,11 @@ public class HomeTest extends AppTest {
 
     @Test
     public void memberSeesPointsAndLoyaltyCardOpensLoyalty() throws Exception {
-        HomeActivity member = openHome("000000000001", "demo1234");
+        server.loyalty.addMember("110000000003");
+        server.loyalty.addPoints("110000000003", "Periodic service", 420, 10);
+        HomeActivity member = openOwnerHome("110000000003");
         waitFor(() -> member.findViewById(R.id.llRedeem).isShown());
-        assertTrue(texts(member.findViewById(R.id.tvLoyaltyRedeemPoint)).matches("Redeem your \\d+ points for exciting new rewards!\n"));
+        assertEquals("Redeem your 420 points for exciting new rewards!", texts(member.findViewById(R.id.tvLoyaltyRedeemPoint)).trim());
         assertFalse(member.findViewById(R.id.tvComingSoon).isShown());
         opens(member.findViewById(R.id.loyaltyCard), LoyaltyActivity.class);
     }
@@ -296,6 +298,8 @@ public class HomeTest extends AppTest {
         BookActivity book = next(fieldFix, BookActivity.class);
         assertEquals(2, new JSONObject(book.getIntent().getStringExtra("field_fix")).getInt("field_fix_id"));
         assertEquals("Field Fix: airbag inflator check", ((TextView) book.findViewById(R.id.tvRemarks)).getText().toString());
+        TextView type = book.findViewById(R.id.tvMaintenanceType);
+        waitFor(() -> "Warranty / Field Fix".contentEquals(type.getText()));
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -25,27 +24,12 @@ import com.galnetec.connect.user.my.activity.outlet.OutletDetailsActivity;
 import com.galnetec.connect.user.my.activity.outlet.OutletDetailsMapActivity;
 import com.galnetec.connect.user.my.activity.outlet.OutletMapActivity;
 
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.GoogleApiAvailability;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Outlets: the list of the saved state from the bottom bar, details, maps, and booking from an outlet. */
-@Config(shadows = OutletTest.PlayServices.class)
 public class OutletTest extends AppTest {
-
-    /** The device has Google Play services (Robolectric's has none), which the outlet map asks for. */
-    @Implements(GoogleApiAvailability.class)
-    public static class PlayServices {
-        @Implementation
-        protected int isGooglePlayServicesAvailable(Context context) {
-            return ConnectionResult.SUCCESS;
-        }
-    }
 
     /** Opens the outlets from home's bottom bar, signed in with a new account whose saved state is Selangor. */
     static OutletActivity openOutlets(String ic) throws Exception {

@@ -52,6 +52,7 @@ public class ApiServer {
         new ProfileApi(state, http, this::loginReply);
         showroom = new ShowroomApi(state, http);
         new BookApi(state, http);
+        new CarsApi(state, http);
         http.start();
     }
 

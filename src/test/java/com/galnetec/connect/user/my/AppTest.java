@@ -16,7 +16,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.galnetec.connect.user.my.activity.book.BookActivity;
 import com.galnetec.connect.user.my.activity.home.HomeActivity;
+import com.galnetec.connect.user.my.activity.loyalty.LoyaltyRedeemConfirmActivity;
 import com.galnetec.connect.user.my.activity.main.LoginActivity;
 import com.galnetec.connect.user.my.activity.splash.SplashActivity;
 
@@ -53,10 +55,16 @@ public abstract class AppTest {
         System.setProperty("api.origin", server.origin());
     }
 
-    /** Creates Picasso's content provider, which a device creates from the merged manifest at the app's start. */
+    /**
+     * Starts each test as a new process of the app: Picasso's content provider, which a device creates from the
+     * merged manifest, and the screens' static "picker shown" flags at their first values.
+     */
     @Before
-    public void startPicasso() {
+    public void startProcess() {
         Robolectric.setupContentProvider(PicassoProvider.class);
+        BookActivity.isOutletDialogShown = BookActivity.isCarDialogShown = BookActivity.isMileageDialogShown = false;
+        BookActivity.isMaintenanceDialogShown = BookActivity.isDateDialogShown = BookActivity.isRemarkDialogShown = false;
+        LoyaltyRedeemConfirmActivity.isOutletDialogShown = LoyaltyRedeemConfirmActivity.isDateDialogShown = false;
     }
 
     /** Lets the main looper run (and its clock move) until the condition holds, for up to 10 s. */

@@ -216,9 +216,9 @@ public class LoyaltyTest extends AppTest {
         View dates = sheet(confirm, "BookDateTimeDialogFragment");
         RecyclerView slots = dates.findViewById(R.id.rvSlotTime);
         BookTest.clickDay(dates, BookTest.workday(1));
-        click(row(slots, "10:00AM").findViewById(R.id.tvTime));
+        click(row(slots, "11:00AM").findViewById(R.id.tvTime));
         click(dates.findViewById(R.id.btnContinue));
-        assertEquals(format("dd MMM yyyy, EEE", BookTest.workday(1).atTime(10, 0)) + " 10:00:00", text(confirm, R.id.tvServiceDate));
+        assertEquals(format("dd MMM yyyy, EEE", BookTest.workday(1).atTime(11, 0)) + " 11:00:00", text(confirm, R.id.tvServiceDate));
 
         click(confirm.findViewById(R.id.btnRedeem));
         LoyaltyRedeemCompleteActivity done = next(confirm, LoyaltyRedeemCompleteActivity.class);

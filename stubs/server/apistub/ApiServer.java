@@ -20,6 +20,8 @@ public class ApiServer {
 
     private final State state = new State();
     private final Http http;
+    /** The info paths, whose SOS requests tests read. */
+    public final InfoApi info;
 
     /** Starts the stand-in on 127.0.0.1:port; 0 picks a free port. */
     public ApiServer(int port) throws IOException {
@@ -41,6 +43,8 @@ public class ApiServer {
                 state.outlets(r.form("state_id"), r.form("latitude"), r.form("longitude")))));
         // Each area's paths are served by its own class, which registers them here.
         new LoyaltyApi(state, http);
+        info = new InfoApi(state, http);
+        new JourneyApi(state, http);
         http.start();
     }
 

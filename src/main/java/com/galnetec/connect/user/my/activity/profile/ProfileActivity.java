@@ -34,6 +34,7 @@ import com.galnetec.connect.user.my.activity.book.BookActivity;
 import com.galnetec.connect.user.my.activity.home.HomeActivity;
 import com.galnetec.connect.user.my.activity.loyalty.LoyaltyActivity;
 import com.galnetec.connect.user.my.activity.main.LoginActivity;
+import com.galnetec.connect.user.my.activity.more.MoreActivity;
 import com.galnetec.connect.user.my.activity.outlet.OutletActivity;
 import com.galnetec.connect.user.my.activity.password.ChangePasswordActivity;
 import com.galnetec.connect.user.my.activity.password.ForgotPasswordActivity;
@@ -126,6 +127,10 @@ public class ProfileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_profile);
         ButterKnife.bind(this);
+        findViewById(R.id.layMore).setOnClickListener(view -> {
+            startActivity(new Intent(this, MoreActivity.class));
+            finish();
+        });
         func= new Function(ProfileActivity.this);
         appToken = EasyPreference.with(this, "MitsubishiApp").getString("appToken", "");
         authorization = EasyPreference.with(this, "MitsubishiApp").getString("authorization", "");

@@ -29,6 +29,7 @@ import com.galnetec.connect.user.my.activity.more.MoreActivity;
 import com.galnetec.connect.user.my.model.car.CarData;
 import com.galnetec.connect.user.my.model.car.CarList;
 import com.galnetec.connect.user.my.response.car.CarListResult;
+import com.galnetec.connect.user.my.response.reminder.ReminderResult;
 import com.galnetec.connect.user.my.utils.EasyPreference;
 import com.galnetec.connect.user.my.utils.Function;
 import com.galnetec.connect.user.my.utils.MyApplication;
@@ -36,6 +37,8 @@ import com.galnetec.connect.user.my.webservice.RetrofitClient;
 import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -241,19 +244,30 @@ public class RoadTaxActivity extends AppCompatActivity {
                     Picasso.get().load(carImage).into(((CarListView) holder).ivCarBanner);
                 }
 
-                // Both branches set the text, both colours and the label visibility, so a recycled
-                // row carries nothing over from its last binding.
-                if (data.getWarranty().getStatus()) {
-                    ((CarListView) holder).tvRoadTaxDate.setText(data.getWarranty().getExpire_date());
-                    ((CarListView) holder).tvRoadTaxDate.setTextColor(getResources().getColor(R.color.colorPrimary));
-                    ((CarListView) holder).tvRoadTaxDays.setTextColor(getResources().getColor(R.color.colorPrimary));
-                    ((CarListView) holder).tvExpired.setVisibility(View.VISIBLE);
-                } else {
-                    ((CarListView) holder).tvRoadTaxDate.setText(data.getWarranty().getExpire_date());
-                    ((CarListView) holder).tvRoadTaxDate.setTextColor(getResources().getColor(R.color.darker_grey));
-                    ((CarListView) holder).tvRoadTaxDays.setTextColor(getResources().getColor(R.color.darker_grey));
-                    ((CarListView) holder).tvExpired.setVisibility(View.GONE);
-                }
+                // The road tax expiry ("yyyy-MM-dd") is the car's reminder. Both branches set the
+                // text, both colours and the label visibility, so a recycled row carries nothing
+                // over from its last binding.
+                RetrofitClient.getApiService().getReminder(appToken, authorization, data.getId()).enqueue(new Callback<ReminderResult>() {
+                    @Override
+                    public void onResponse(Call<ReminderResult> call, Response<ReminderResult> response) {
+                        String roadTax = response.code() == 200 && response.body().getSuccess() ? response.body().getData().getRoadtax_exp() : "";
+                        if (roadTax != null && !roadTax.isEmpty() && roadTax.compareTo(new SimpleDateFormat("yyyy-MM-dd").format(new Date())) < 0) {
+                            ((CarListView) holder).tvRoadTaxDate.setText(roadTax);
+                            ((CarListView) holder).tvRoadTaxDate.setTextColor(getResources().getColor(R.color.colorPrimary));
+                            ((CarListView) holder).tvRoadTaxDays.setTextColor(getResources().getColor(R.color.colorPrimary));
+                            ((CarListView) holder).tvExpired.setVisibility(View.VISIBLE);
+                        } else {
+                            ((CarListView) holder).tvRoadTaxDate.setText(roadTax);
+                            ((CarListView) holder).tvRoadTaxDate.setTextColor(getResources().getColor(R.color.darker_grey));
+                            ((CarListView) holder).tvRoadTaxDays.setTextColor(getResources().getColor(R.color.darker_grey));
+                            ((CarListView) holder).tvExpired.setVisibility(View.GONE);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ReminderResult> call, Throwable t) {
+                    }
+                });
             }
 
         }

@@ -24,19 +24,10 @@ import com.galnetec.connect.user.my.activity.more.warranty.WarrantyActivity;
 import com.galnetec.connect.user.my.activity.more.warranty.WarrantyWebViewActivity;
 import com.galnetec.connect.user.my.activity.profile.ProfileActivity;
 
-import com.squareup.picasso.PicassoProvider;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** More (warranty, road tax, service pricing), reached from the profile screen. */
 public class MoreTest extends AppTest {
-
-    @Before
-    public void picasso() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     /** Logs in a new account with the dealer's cars WXA1234 and WXB5678 and opens More from its profile. */
     private static MoreActivity openMore(String ic) throws Exception {

@@ -35,8 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 public class InfoTest extends AppTest {
 
     private static InfoActivity openInfo(String ic) throws Exception {
-        server.state().addUser(ic, "secret12");
-        HomeActivity home = openHome(ic, "secret12");
+        HomeActivity home = MoreTest.home(ic);
         click(home.findViewById(R.id.layBottomOutlet));
         OutletActivity outlets = next(home, OutletActivity.class);
         click(outlets.findViewById(R.id.layInfo));

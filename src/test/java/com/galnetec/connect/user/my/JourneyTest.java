@@ -29,9 +29,7 @@ public class JourneyTest extends AppTest {
 
     /** Logs in a new account that owns the dealer's car with this plate and opens the car's journey. */
     private static JourneyActivity openJourney(String ic, String plate) throws Exception {
-        server.state().addUser(ic, "secret12");
-        server.state().giveCar(ic, plate);
-        HomeActivity home = openHome(ic, "secret12");
+        HomeActivity home = MoreTest.home(ic, plate);
         ViewGroup cars = home.findViewById(R.id.vpCarList);
         View[] card = new View[1];
         waitFor(() -> {

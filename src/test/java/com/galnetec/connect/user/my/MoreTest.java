@@ -29,12 +29,18 @@ import org.junit.Test;
 /** More (warranty, road tax, service pricing), reached from the profile screen. */
 public class MoreTest extends AppTest {
 
+    /** Logs in a new account that owns these cars of the dealer's records, and gives home. */
+    static HomeActivity home(String ic, String... plates) throws Exception {
+        server.state().addUser(ic, "secret12");
+        for (String plate : plates) {
+            server.state().giveCar(ic, plate);
+        }
+        return openHome(ic, "secret12");
+    }
+
     /** Logs in a new account with the dealer's cars WXA1234 and WXB5678 and opens More from its profile. */
     private static MoreActivity openMore(String ic) throws Exception {
-        server.state().addUser(ic, "secret12");
-        server.state().giveCar(ic, "WXA1234");
-        server.state().giveCar(ic, "WXB5678");
-        HomeActivity home = openHome(ic, "secret12");
+        HomeActivity home = home(ic, "WXA1234", "WXB5678");
         click(home.findViewById(R.id.layBottomProfile));
         ProfileActivity profile = next(home, ProfileActivity.class);
         click(profile.findViewById(R.id.layMore));

@@ -25,12 +25,8 @@ public class SosTest extends AppTest {
 
     /** Logs in a new account with these cars, the device at 3.139, 101.6869, and opens SOS from home. */
     private static SosActivity openSos(String ic, String... plates) throws Exception {
-        server.state().addUser(ic, "secret12");
-        for (String plate : plates) {
-            server.state().giveCar(ic, plate);
-        }
         setLocation(3.139, 101.6869);
-        HomeActivity home = openHome(ic, "secret12");
+        HomeActivity home = MoreTest.home(ic, plates);
         waitFor(() -> !EasyPreference.with(home, "MitsubishiApp").getString("longitude", "").isEmpty());
         click(home.findViewById(R.id.layBottomSOS));
         return next(home, SosActivity.class);

@@ -45,6 +45,7 @@ public class ApiServer {
         new LoyaltyApi(state, http);
         new HomeApi(state, http);
         new InboxApi(state, http);
+        new ProfileApi(state, http, this::loginReply);
         info = new InfoApi(state, http);
         new JourneyApi(state, http);
         http.start();

@@ -20,6 +20,10 @@ public class ApiServer {
 
     private final State state = new State();
     private final Http http;
+    /** The users' inboxes, which tests send messages to. */
+    public final InboxApi inbox;
+    /** The showroom leads and test-drive requests, which tests read. */
+    public final ShowroomApi showroom;
     /** The info paths, whose SOS requests tests read. */
     public final InfoApi info;
 
@@ -44,8 +48,9 @@ public class ApiServer {
         // Each area's paths are served by its own class, which registers them here.
         new LoyaltyApi(state, http);
         new HomeApi(state, http);
-        new InboxApi(state, http);
+        inbox = new InboxApi(state, http);
         new ProfileApi(state, http, this::loginReply);
+        showroom = new ShowroomApi(state, http);
         info = new InfoApi(state, http);
         new JourneyApi(state, http);
         http.start();

@@ -23,8 +23,12 @@ import com.galnetec.connect.user.my.activity.more.service.ServiceMaintenanceVehi
 import com.galnetec.connect.user.my.activity.more.warranty.WarrantyActivity;
 import com.galnetec.connect.user.my.activity.more.warranty.WarrantyWebViewActivity;
 import com.galnetec.connect.user.my.activity.profile.ProfileActivity;
+import com.galnetec.connect.user.my.utils.EasyPreference;
+import com.galnetec.connect.user.my.webservice.RetrofitClient;
 
 import org.junit.Test;
+
+import java.time.LocalDate;
 
 /** More (warranty, road tax, service pricing), reached from the profile screen. */
 public class MoreTest extends AppTest {
@@ -86,14 +90,27 @@ public class MoreTest extends AppTest {
     }
 
     @Test
-    public void roadTaxListsTheCarsAndOpensTheChosenCarsDetails() throws Exception {
+    public void roadTaxListsEachCarsRoadTaxExpiryAndOpensTheCarsDetails() throws Exception {
         MoreActivity back = openMore("550000000002");
+        // The road tax dates kept for the cars, as their details screen saves them.
+        String appToken = EasyPreference.with(back, "MitsubishiApp").getString("appToken", "");
+        String session = EasyPreference.with(back, "MitsubishiApp").getString("authorization", "");
+        String ahead = LocalDate.now().plusDays(30).toString();
+        String past = LocalDate.now().minusDays(1).toString();
+        assertTrue(RetrofitClient.getApiService().updateReminderAll(appToken, session, "101", ahead, "").execute().isSuccessful());
+        assertTrue(RetrofitClient.getApiService().updateReminderAll(appToken, session, "102", past, "").execute().isSuccessful());
+
         back.onBackPressed();
         ProfileActivity profile = next(back, ProfileActivity.class);
         click(profile.findViewById(R.id.layMore));
         MoreActivity more = next(profile, MoreActivity.class);
         click(more.findViewById(R.id.layRoadTax));
         RoadTaxActivity roadTax = next(more, RoadTaxActivity.class);
+        RecyclerView cars = rows(roadTax, R.id.rvCar, 2);
+        waitFor(() -> texts(cars).contains(past));
+        assertEquals("City Sedan 1.5\nWXA1234\nExpires On\n" + ahead + "\n", texts(cars.getChildAt(0)));
+        assertEquals("Family SUV 2.0\nWXB5678\nExpires On\n" + past + "\nExpired\n", texts(cars.getChildAt(1)));
+
         CarDetailsActivity details = pick(roadTax, R.id.rvCar, 2, "WXB5678", CarDetailsActivity.class);
         assertEquals("roadTax", details.getIntent().getStringExtra("from"));
         assertEquals("1", details.getIntent().getStringExtra("carPosition"));

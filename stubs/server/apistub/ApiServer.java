@@ -54,6 +54,7 @@ public class ApiServer {
         new ProfileApi(state, http, this::loginReply);
         showroom = new ShowroomApi(state, http);
         new BookApi(state, http);
+        new CarsApi(state, http);
         info = new InfoApi(state, http);
         new JourneyApi(state, http);
         http.start();

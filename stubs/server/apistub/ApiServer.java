@@ -49,7 +49,7 @@ public class ApiServer {
                 state.outlets(r.form("state_id"), r.form("latitude"), r.form("longitude")))));
         // Each area's paths are served by its own class, which registers them here.
         loyalty = new LoyaltyApi(state, http);
-        new HomeApi(state, http);
+        new HomeApi(state, http, this::loginReply);
         inbox = new InboxApi(state, http);
         new ProfileApi(state, http, this::loginReply);
         showroom = new ShowroomApi(state, http);

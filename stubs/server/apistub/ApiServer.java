@@ -26,6 +26,8 @@ public class ApiServer {
     public final InboxApi inbox;
     /** The showroom leads and test-drive requests, which tests read. */
     public final ShowroomApi showroom;
+    /** The info paths, whose SOS requests tests read. */
+    public final InfoApi info;
 
     /** Starts the stand-in on 127.0.0.1:port; 0 picks a free port. */
     public ApiServer(int port) throws IOException {
@@ -53,6 +55,8 @@ public class ApiServer {
         showroom = new ShowroomApi(state, http);
         new BookApi(state, http);
         new CarsApi(state, http);
+        info = new InfoApi(state, http);
+        new JourneyApi(state, http);
         http.start();
     }
 

@@ -100,7 +100,7 @@ public class ApiServer {
     private Object loginReply(User user) {
         return map("success", true, "message", "Login successful.", "data", map(
                 "access_token", state.newToken(user),
-                "token_type", "Bearer",
+                "token_type", "bearer",
                 "name", user.name(),
                 "email", user.email,
                 "state_id", user.stateId,

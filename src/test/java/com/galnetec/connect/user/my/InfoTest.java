@@ -58,7 +58,7 @@ public class InfoTest extends AppTest {
 
         click(info.findViewById(R.id.contact_us));
         String session = EasyPreference.with(info, "MitsubishiApp").getString("authorization", "");
-        assertEquals("https://booking.example/contact_us?token=" + session.substring("Bearer ".length()),
+        assertEquals("https://booking.example/contact_us?token=" + session.substring("bearer ".length()),
                 page(next(info, WebviewActivity.class), R.id.webView));
 
         click(info.findViewById(R.id.chatBtn));

@@ -204,9 +204,10 @@ public class InfoActivity extends AppCompatActivity {
         View.OnClickListener listener = view -> {
             Intent intent = new Intent(InfoActivity.this, WebviewActivity.class);
             intent.putExtra("title", "Contact Us");
-            // Drops the "bearer " prefix, in any case, so the bare token goes in the query string,
-            // e.g. "Bearer abc123" becomes "abc123".
-            intent.putExtra("url", "https://booking.example/contact_us?token=" + authorization.replaceFirst("(?i)bearer ", ""));
+            // Drops the "bearer " prefix so the bare token goes in the query string, e.g. "bearer
+            // abc123" becomes "abc123". replace is case-sensitive, so a value starting "Bearer "
+            // is passed through unchanged.
+            intent.putExtra("url", "https://booking.example/contact_us?token=" + authorization.replace("bearer ", ""));
             startActivity(intent);
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         };

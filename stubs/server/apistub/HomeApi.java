@@ -1,6 +1,6 @@
 // API stand-in (the real server can't be had): the home screen's paths - the dashboard (cars, upcoming bookings,
 // news), banners, the next-service reminder with its dismiss, news, field fix campaigns and the owner link - from
-// State and data/banners.json, data/news.json, data/field_fix.json.
+// State and data/banners.json, data/news.json.
 package apistub;
 
 import apistub.State.User;
@@ -28,8 +28,6 @@ public class HomeApi {
     final List<JsonObject> banners = new ArrayList<>();
     /** News items, newest first, in the app's NewsList shape plus "url" (the page news/{id} answers with). */
     final List<JsonObject> news = new ArrayList<>();
-    /** Field fix campaigns: field_fix_id, title, body and the chassis numbers of the cars they fix. */
-    final List<JsonObject> fieldFixes = new ArrayList<>();
     /** "ic/vehicle id" of the cars whose next-service reminder the user dismissed. */
     private final Set<String> dismissed = new HashSet<>();
 
@@ -45,9 +43,6 @@ public class HomeApi {
             news.add(item);
         }
         news.sort((a, b) -> b.get("publish_at").getAsString().compareTo(a.get("publish_at").getAsString()));
-        for (JsonElement e : State.json("field_fix.json")) {
-            fieldFixes.add(e.getAsJsonObject());
-        }
         http.on("GET", ApiServer.API + "home", this::home);
         http.on("GET", ApiServer.API + "banner", r -> map("success", true, "banner", banners));
         http.on("POST", ApiServer.API + "reminder/next-service", r -> nextService(r, false));
@@ -96,7 +91,7 @@ public class HomeApi {
         for (JsonObject car : state.cars(user)) {
             if (car.get("plate_number").getAsString().equalsIgnoreCase(ApiServer.text(r.form("plate_number")))) {
                 List<Object> items = new ArrayList<>();
-                for (JsonObject fix : fieldFixes) {
+                for (JsonObject fix : state.fieldFixes) {
                     if (fix.getAsJsonArray("chassis_no").contains(car.get("chassis_no"))) {
                         items.add(map("field_fix_id", fix.get("field_fix_id").getAsInt(), "title", fix.get("title").getAsString(),
                                 "body", fix.get("body").getAsString()));

@@ -1,5 +1,5 @@
-// API stand-in (the real server can't be had): its in-memory state - users, tokens, OTPs, app versions, cars, outlets,
-// states, bookings - seeded from data/.
+// API stand-in (the real server can't be had): its in-memory state - users, tokens, OTPs, app versions, cars, field fix
+// campaigns, outlets, states, bookings - seeded from data/.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -96,6 +96,8 @@ public class State {
     private final SecureRandom random = new SecureRandom();
     /** The dealer's records of sold cars, in the app's CarList shape plus "owner_ic". */
     final List<JsonObject> vehicles = new ArrayList<>();
+    /** Field fix campaigns (data/field_fix.json): field_fix_id, title, body and the chassis numbers of the cars they fix. */
+    final List<JsonObject> fieldFixes = new ArrayList<>();
     /** Outlets in the app's OutletList shape plus "state_id" and "earliest_booking_days"; no distance. */
     final List<JsonObject> outlets = new ArrayList<>();
     final JsonArray states;
@@ -116,6 +118,9 @@ public class State {
         }
         for (JsonElement e : json("vehicles.json")) {
             vehicles.add(e.getAsJsonObject());
+        }
+        for (JsonElement e : json("field_fix.json")) {
+            fieldFixes.add(e.getAsJsonObject());
         }
         for (JsonElement e : json("outlets.json")) {
             outlets.add(e.getAsJsonObject());
@@ -199,7 +204,10 @@ public class State {
         return null;
     }
 
-    /** The user's cars in the order added, as the app's CarList (without the owner's IC). */
+    /**
+     * The user's cars in the order added, as the app's CarList (without the owner's IC); field_fix is 1 when a campaign
+     * lists the car's chassis no.
+     */
     List<JsonObject> cars(User user) {
         List<JsonObject> cars = new ArrayList<>();
         for (String plate : user.vehicles) {
@@ -208,6 +216,8 @@ public class State {
                     JsonObject car = v.deepCopy();
                     car.remove("owner_ic");
                     car.addProperty("upcoming_booking", !bookings(user, car.get("id").getAsString(), true).isEmpty());
+                    boolean campaign = fieldFixes.stream().anyMatch(f -> f.getAsJsonArray("chassis_no").contains(v.get("chassis_no")));
+                    car.addProperty("field_fix", campaign ? 1 : 0);
                     cars.add(car);
                 }
             }

@@ -303,6 +303,25 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void carAddedWhoseChassisACampaignListsOffersThatCampaign() throws Exception {
+        server.state().addUser("110000000010", "pw123456");
+        HomeActivity home = openHome("110000000010", "pw123456");
+        waitFor(() -> home.findViewById(R.id.layCarAdd).isShown());
+        click(home.findViewById(R.id.layCarAdd));
+        CarAddActivity add = next(home, CarAddActivity.class);
+        ((EditText) add.findViewById(R.id.etRegistrationNo)).setText("VAC2468");
+        ((EditText) add.findViewById(R.id.etICNo)).setText("000000000002");
+        click(add.findViewById(R.id.btnAdd));
+        clickDialogButton("New car has been successfully added.", R.id.md_buttonDefaultPositive);
+        HomeActivity withCar = next(add, HomeActivity.class);
+        waitFor(() -> texts(withCar.getWindow().getDecorView()).contains("VAC2468"));
+        click(card(withCar, "VAC2468").findViewById(R.id.tvHighLight));
+        FieldFixActivity fieldFix = next(withCar, FieldFixActivity.class);
+        assertTrue(texts(row(fieldFix, R.id.rvInbox, 0)).contains("Field Fix: airbag inflator check"));
+        assertEquals(1, ((RecyclerView) fieldFix.findViewById(R.id.rvInbox)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void newsListRowOpensThatItemsPage() throws Exception {
         HomeActivity home = openOwnerHome("110000000009");
         click(home.findViewById(R.id.tvNewsViewAll));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.galnetec.connect.user.my.activity.home.HomeActivity;
 import com.galnetec.connect.user.my.activity.notification.NotificationDetailActivity;
@@ -69,7 +70,7 @@ public class InboxTest extends AppTest {
         server.state().addUser("220000000001", "secret12");
         User user = server.state().user("220000000001");
         String reminder = server.inbox.send("220000000001", "Service reminder", "Your car is due for its service.");
-        server.inbox.send("220000000001", "Booking confirmed", "Your service booking is confirmed.");
+        String booking = server.inbox.send("220000000001", "Booking confirmed", "Your service booking is confirmed.");
         HomeActivity home = openHome("220000000001", "secret12");
         waitFor(() -> "2".equals(badge(home)));
 
@@ -87,6 +88,15 @@ public class InboxTest extends AppTest {
         waitFor(detail::isFinishing);
         assertNull(server.inbox.message(user, reminder));
         assertEquals("Booking confirmed*\n", rows(openInbox(home)));
+
+        // The last unread one read, back on home: the badge hides.
+        NotificationListingActivity last = openInbox(home);
+        click(row(last, "Booking confirmed"));
+        next(last, NotificationDetailActivity.class);
+        waitFor(() -> !server.inbox.message(user, booking).get("read_at").getAsString().isEmpty());
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(home);
+        waitFor(() -> badge(home) == null);
     }
 
     @Test

@@ -271,6 +271,9 @@ public class LoyaltyTest extends AppTest {
     public void usedVoucherMovesToHistoryWithTheTimeUsed() throws Exception {
         LoyaltyRewardActivity mine = openMyVouchers("770000000007", "reward-0002");
         LoyaltyVoucherActivity used = useNow(mine, "Engine Oil Change");
+        // It was the only active voucher: the list is left empty.
+        RecyclerView active = mine.findViewById(R.id.rvRewardRedemption);
+        waitFor(() -> active.getAdapter().getItemCount() == 0);
         assertTrue(text(used, R.id.tvDateOfUse).startsWith(format("dd.MM.yyyy", LocalDateTime.now())));
         assertEquals("Shah Alam Service Centre", text(used, R.id.tvOutlet));
         assertEquals("M770000000007", text(used, R.id.tvMembershipId));

@@ -141,14 +141,15 @@ public class ProfileTest extends AppTest {
     @Test
     public void ownerProfileEditsAreSavedAndShownOnTheNextVisit() throws Exception {
         State.User user = account("660000000021", "60136600021", "WXA1234");
-        user.profile.addProperty("first_name", "Siti");
-        user.profile.addProperty("last_name", "Aminah");
+        user.profile.addProperty("first_name", "Siti Aminah");
+        user.profile.addProperty("last_name", "");
         ProfileActivity profile = openProfile("660000000021");
         click(profile.findViewById(R.id.own_profile));
         OwnerProfileActivity screen = next(profile, OwnerProfileActivity.class);
-        waitFor(() -> text(screen, R.id.tvUserName).equals("SitiAminah"));
+        waitFor(() -> text(screen, R.id.tvUserName).equals("Siti Aminah"));
 
         click(screen.findViewById(R.id.btnEdit));
+        type(screen, R.id.tvUserName, "Siti Aminah Ali");
         type(screen, R.id.tvUserOccupation, "Engineer");
         type(screen, R.id.tvUserEmail, "siti@example.com");
         click(screen.findViewById(R.id.btnEdit));
@@ -160,10 +161,18 @@ public class ProfileTest extends AppTest {
         OwnerProfileActivity next = next(screen, OwnerProfileActivity.class);
         waitFor(() -> text(next, R.id.tvUserOccupation).equals("Engineer"));
         assertEquals("siti@example.com", text(next, R.id.tvUserEmail));
-        assertEquals("SitiAminah", text(next, R.id.tvUserName));
+        assertEquals("Siti Aminah Ali", text(next, R.id.tvUserName));
         assertEquals("+60136600021", text(next, R.id.tvUserContact));
-        assertEquals("Siti", user.profile.get("first_name").getAsString());
+        assertEquals("Siti Aminah Ali", user.profile.get("first_name").getAsString());
         assertEquals("60136600021", user.phone);
+
+        // Saved again unchanged: the name stays as typed.
+        click(next.findViewById(R.id.btnEdit));
+        click(next.findViewById(R.id.checkbox_terms_and_condition_view));
+        click(next.findViewById(R.id.btnEdit));
+        OwnerProfileActivity again = next(next, OwnerProfileActivity.class);
+        waitFor(() -> text(again, R.id.tvUserOccupation).equals("Engineer"));
+        assertEquals("Siti Aminah Ali", text(again, R.id.tvUserName));
     }
 
     /** Opens the additional profiles, waiting for the list. */

@@ -1940,9 +1940,9 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
 
     private void getAllInbox() {
 
-        // The badge text is cleared on each start. This method only ever sets the badge visible,
-        // never hides it.
+        // The badge is cleared and hidden on each start, and shown again only with unread messages.
         tvBadge.setText("");
+        tvBadge.setVisibility(View.GONE);
 
         retrofit2.Call<InboxModelResponse> call = RetrofitClient.getApiService().getInboxList(appToken, authorization);
         call.enqueue(new Callback<InboxModelResponse>() {
@@ -1954,7 +1954,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
                         if (result != null) {
                             if (result.getSuccess()) {
                                 if (result.getData() != null) {
-                                    // A null or zero unread count leaves the badge text empty.
+                                    // A null or zero unread count leaves the badge hidden.
                                     if (result.getData().getTotalUnread() != null && result.getData().getTotalUnread() > 0) {
                                         tvBadge.setText("" + result.getData().getTotalUnread());
                                         tvBadge.setVisibility(View.VISIBLE);

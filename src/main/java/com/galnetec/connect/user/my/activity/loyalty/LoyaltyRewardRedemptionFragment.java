@@ -177,13 +177,11 @@ public class LoyaltyRewardRedemptionFragment extends Fragment implements Loyalty
     }
 
     private void setupRewardRecyclerView() {
-        // An empty list leaves the RecyclerView as it was, including any earlier adapter.
-        if (!listVouchers.isEmpty()) {
-            LoyaltyRewardRedemptionAdapter adapter = new LoyaltyRewardRedemptionAdapter(listVouchers, getContext(), this);
-            rvRewardRedemption.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-            rvRewardRedemption.setNestedScrollingEnabled(false);
-            rvRewardRedemption.setAdapter(adapter);
-        }
+        // An empty list also replaces the adapter, so a voucher used last leaves the list.
+        LoyaltyRewardRedemptionAdapter adapter = new LoyaltyRewardRedemptionAdapter(listVouchers, getContext(), this);
+        rvRewardRedemption.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        rvRewardRedemption.setNestedScrollingEnabled(false);
+        rvRewardRedemption.setAdapter(adapter);
     }
 
     @Override

@@ -739,15 +739,19 @@ public class OwnerProfileActivity extends AppCompatActivity {
             profileData.setMaritalStatus(capitalizingFirstLetter(mMaritalStatus));
         }
 
+        profileData.setFirstName(tvUserName.getText().toString());
         profileData.setPreferredName(tvPreferName.getText().toString());
         profileData.setIcCompanyRegNo(tvIcPassport.getText().toString());
 
+        profileData.setFirstName(tvUserName.getText().toString());
         profileData.setDob(tvDOB.getText().toString());
 
+        profileData.setFirstName(tvUserName.getText().toString());
         profileData.setPhoneNumber(tvUserContact.getText().toString().replaceFirst("^\\+", ""));
         profileData.setHomeTel(tvHomeNumber1.getText().toString());
         profileData.setEmail(tvUserEmail.getText().toString());
 
+        profileData.setFirstName(tvUserName.getText().toString());
         profileData.setEmergencyContactPerson(tvEmgPerson.getText().toString());
         profileData.setEmergencyContactNumber(tvEmgNumber.getText().toString());
         profileData.setAddress1(tvUserAddress1.getText().toString());

@@ -32,11 +32,26 @@ import java.util.Locale;
 /** Booking a service: the form's pickers, the estimate, submit and confirmation, and the slots' rules. */
 public class BookTest extends AppTest {
 
+    private static boolean showing(String text) {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text);
+    }
+
     /** Waits for a shown dialog whose texts include this one, and gives its window's view. */
     static View dialogShowing(String text) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
+        waitFor(() -> showing(text));
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Taps a field of the form until its picker shows this text (a tap does nothing until the picker's list has loaded). */
+    static View openPicker(BookActivity book, int field, String text) {
+        waitFor(() -> {
+            if (!showing(text)) {
+                click(book.findViewById(field));
+            }
+            return showing(text);
+        });
+        return dialogShowing(text);
     }
 
     /** Clicks the text shown under root, or the nearest of its parents that takes clicks (a list row). */
@@ -95,8 +110,7 @@ public class BookTest extends AppTest {
     }
 
     static void pick(BookActivity book, int field, String row) {
-        click(book.findViewById(field));
-        clickRow(dialogShowing(row), row);
+        clickRow(openPicker(book, field, row), row);
     }
 
     /** Opens the date sheet, and once it has shown its first day's slots, taps the day and waits for its slots. */
@@ -115,8 +129,7 @@ public class BookTest extends AppTest {
     @Test
     public void bookingFromTheBottomBarIsConfirmedAndShownOnHome() throws Exception {
         BookActivity book = openBookFromBottomBar(openOwnerHome("440000000101", "WXA1234", "1", 3.07, 101.52));
-        click(book.findViewById(R.id.tvOutlet));
-        View outlets = dialogShowing("Shah Alam Service Centre");
+        View outlets = openPicker(book, R.id.tvOutlet, "Shah Alam Service Centre");
         assertTrue(texts(outlets).contains("Shah Alam Service Centre\n10 Jalan Contoh 1, 40000 Shah Alam\n0.4KM\n\n"
                 + "Klang Service Centre\n5 Jalan Contoh 3, 41000 Klang\n8.7KM\n"));
         clickRow(outlets, "Shah Alam Service Centre");
@@ -157,8 +170,7 @@ public class BookTest extends AppTest {
         BookActivity book = next(home, BookActivity.class);
         assertEquals("WXB5678 | Family SUV 2.0", text(book, R.id.tvCar));
 
-        click(book.findViewById(R.id.tvOutlet));
-        View outlets = dialogShowing("Cheras Service Centre");
+        View outlets = openPicker(book, R.id.tvOutlet, "Cheras Service Centre");
         click(outlets.findViewById(R.id.tvState));
         clickRow(dialogShowing("State List"), "Selangor");
         waitFor(() -> texts(outlets).contains("Klang Service Centre"));
@@ -168,8 +180,7 @@ public class BookTest extends AppTest {
         clickRow(outlets, "Shah Alam Service Centre");
         assertEquals("Shah Alam Service Centre", text(book, R.id.tvOutlet));
 
-        click(book.findViewById(R.id.tvMileage));
-        View mileage = dialogShowing("30,000 KM");
+        View mileage = openPicker(book, R.id.tvMileage, "30,000 KM");
         ((EditText) mileage.findViewById(R.id.etMileage)).setText("25000");
         click(mileage.findViewById(R.id.btnConfirm));
         assertEquals("30,000 KM mileage (25000)", text(book, R.id.tvMileage));

@@ -359,7 +359,7 @@ public class BookActivity extends AppCompatActivity implements
             public void onComplete(@NonNull Task<Location> task) {
                 // The last known location can be null when the device has no recent fix. Outlets
                 // then load without coordinates.
-                Location location = task.getResult();
+                Location location = task.isSuccessful() ? task.getResult() : null;
 
                 if (location == null) {
                     setupOutlet("", "", stateId);
@@ -621,11 +621,12 @@ public class BookActivity extends AppCompatActivity implements
                         MaintenanceTypeResult maintenanceTypeResult = response.body();
                         if (maintenanceTypeResult.getSuccess()) {
                             maintenanceTypeData = maintenanceTypeResult.getData();
-                            // Only when the screen was opened with a field-fix item, this picks
+                            // Only when the screen was opened with a field-fix item and no type
+                            // is chosen yet, this picks
                             // the first maintenance type whose title contains "Warranty",
                             // "Campaign" or "Field Fix". The match is case-sensitive, and the
                             // server's list order decides between several matches.
-                            if(fieldFixItem != null) {
+                            if(fieldFixItem != null && maintenanceTypeModel == null) {
                                 for (MaintenanceType map : maintenanceTypeData.getMaintenance_types()) {
                                     if (map.getTitle().contains("Warranty") || map.getTitle().contains("Campaign")
                                             || map.getTitle().contains("Field Fix")) {
@@ -1106,6 +1107,7 @@ public class BookActivity extends AppCompatActivity implements
         tvCar.setTextColor(getResources().getColor(R.color.black));
         // Mileage bands are loaded per car, so a band chosen for the previous car is dropped.
         mileageModel = null;
+        mileageSpecific = null;
         setupMileage(carModel.getPlate_number());
 
         if (outletModel != null && carModel != null) {
@@ -1116,6 +1118,7 @@ public class BookActivity extends AppCompatActivity implements
     @Override
     public void onMileageClick(MileageList mileageList) {
         mileageModel = mileageList;
+        mileageSpecific = null;
         tvMileage.setText(mileageList.getTitle() + " mileage");
         tvMileage.setTextColor(getResources().getColor(R.color.black));
         if(outletModel!=null && carModel != null && mileageModel != null){

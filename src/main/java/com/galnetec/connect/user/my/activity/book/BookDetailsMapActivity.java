@@ -169,6 +169,9 @@ public class BookDetailsMapActivity extends AppCompatActivity {
     public void openMap() {
         // Google Maps and Waze are checked separately. With both installed the user picks one;
         // with only Google Maps it opens directly. With only Waze or neither, nothing happens.
+        if (latitude == null || longitude == null) {
+            return;
+        }
         boolean isGoogleMaps = isPackageInstalled("com.google.android.apps.maps", getPackageManager());
         boolean isWaze = isPackageInstalled("com.waze", getPackageManager());
 

@@ -159,8 +159,8 @@ public class BookFeedbackActivity extends AppCompatActivity {
                     // whose body carries a "message" field.
                     if (response.code() == 200) {
                         refreshLayout.setRefreshing(false);
-                        // When the body reports success as false, the screen stays open and
-                        // nothing is shown.
+                        // When the body reports success as false, the screen stays open and a
+                        // failure dialog is shown.
                         if (response.isSuccessful() && response.body().getSuccess()) {
                             // A null or empty survey link closes the screen. Any other value
                             // offers the survey dialog first.
@@ -177,12 +177,17 @@ public class BookFeedbackActivity extends AppCompatActivity {
                                 finish();
                                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                             }
+                        } else {
+                            new MaterialDialog.Builder(BookFeedbackActivity.this)
+                                    .title(getString(R.string.failed))
+                                    .positiveText(getString(R.string.ok))
+                                    .show();
                         }
                     } else {
                         refreshLayout.setRefreshing(false);
                         try {
-                            // The error body is read here and parsed as JSON. If it is not JSON or
-                            // cannot be read, no dialog is shown.
+                            // The error body is read here and parsed as JSON. If it is not JSON, a
+                            // plain failure dialog is shown. If it cannot be read, no dialog is shown.
                             jsonObjectError = new JSONObject(response.errorBody().string());
                             new MaterialDialog.Builder(BookFeedbackActivity.this)
                                     .title(getString(R.string.failed))
@@ -191,6 +196,10 @@ public class BookFeedbackActivity extends AppCompatActivity {
                                     .show();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            new MaterialDialog.Builder(BookFeedbackActivity.this)
+                                    .title(getString(R.string.failed))
+                                    .positiveText(getString(R.string.ok))
+                                    .show();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

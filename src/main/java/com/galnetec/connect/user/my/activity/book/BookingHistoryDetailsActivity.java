@@ -82,6 +82,7 @@ public class BookingHistoryDetailsActivity extends AppCompatActivity {
 
     private String appToken, authorization, module;
     private JSONObject jsonObjectError;
+    private boolean cancelPending;
 
     private Function func;
     private BookHistoryList historyModel;
@@ -248,6 +249,7 @@ public class BookingHistoryDetailsActivity extends AppCompatActivity {
                         public void onClick(MaterialDialog dialog, DialogAction which) {
                             // Identifies the booking by vehicle id and booking id, sent with the
                             // stored app token and authorization header.
+                            cancelPending = true;
                             RetrofitClient.getApiService().cancelBooking(appToken,
                                     authorization,
                                     historyModel.getVehicle_id(),
@@ -258,6 +260,7 @@ public class BookingHistoryDetailsActivity extends AppCompatActivity {
                                         public void onResponse(Call<BookCancelResult> call, Response<BookCancelResult> response) {
                                             // Every HTTP response enables the button again,
                                             // whatever its status code.
+                                            cancelPending = false;
                                             btnAction.setFocusable(true);
                                             btnAction.setEnabled(true);
                                             btnAction.setClickable(true);
@@ -288,6 +291,14 @@ public class BookingHistoryDetailsActivity extends AppCompatActivity {
                                                                 })
                                                                 .show();
                                                     }
+                                                    else
+                                                    {
+                                                        new MaterialDialog.Builder(BookingHistoryDetailsActivity.this)
+                                                                .title(getString(R.string.failed))
+                                                                .content(bookCancelResult.getMessage())
+                                                                .positiveText(getString(R.string.ok))
+                                                                .show();
+                                                    }
                                                 }
                                             }
                                             else if(response.code() == 400)
@@ -313,6 +324,11 @@ public class BookingHistoryDetailsActivity extends AppCompatActivity {
                                             {
                                                 try {
                                                     jsonObjectError = new JSONObject(response.errorBody().string());
+                                                    new MaterialDialog.Builder(BookingHistoryDetailsActivity.this)
+                                                            .title(getString(R.string.failed))
+                                                            .content(jsonObjectError.getString("message"))
+                                                            .positiveText(getString(R.string.ok))
+                                                            .show();
                                                 } catch (JSONException e) {
                                                     e.printStackTrace();
                                                 } catch (IOException e) {
@@ -323,6 +339,7 @@ public class BookingHistoryDetailsActivity extends AppCompatActivity {
 
                                         @Override
                                         public void onFailure(Call<BookCancelResult> call, Throwable t) {
+                                            cancelPending = false;
                                             btnAction.setFocusable(true);
                                             btnAction.setEnabled(true);
                                             btnAction.setClickable(true);
@@ -344,6 +361,8 @@ public class BookingHistoryDetailsActivity extends AppCompatActivity {
                         // also makes the button usable again.
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
+                            if(cancelPending)
+                                return;
                             btnAction.setFocusable(true);
                             btnAction.setEnabled(true);
                             btnAction.setClickable(true);

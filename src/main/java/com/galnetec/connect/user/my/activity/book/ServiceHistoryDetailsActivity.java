@@ -170,16 +170,17 @@ public class ServiceHistoryDetailsActivity extends AppCompatActivity {
 
         try {
             date = serverFormat.parse(bookServiceHistoryModel.getSo_date());
+
+            calendar.setTime(date);
+
+            // Result is "dd MMM yyyy, weekday  |  hh:mm AM/PM", using default-locale month and day
+            // names and a 12-hour clock.
+            tvDate.setText(dateFormat.format(calendar.getTime()) + ", " + dayFormat.format(calendar.getTime())
+                    + "  |  " + timeFormat.format(calendar.getTime()));
         } catch (ParseException e) {
             e.printStackTrace();
+            tvDate.setText(bookServiceHistoryModel.getSo_date());
         }
-
-        calendar.setTime(date);
-
-        // Result is "dd MMM yyyy, weekday  |  hh:mm AM/PM", using default-locale month and day
-        // names and a 12-hour clock.
-        tvDate.setText(dateFormat.format(calendar.getTime()) + ", " + dayFormat.format(calendar.getTime())
-                + "  |  " + timeFormat.format(calendar.getTime()));
 
         // If feedback is null, the button keeps its layout visibility. The button shows only when
         // feedback did not succeed and the status is exactly "COMPLETED".

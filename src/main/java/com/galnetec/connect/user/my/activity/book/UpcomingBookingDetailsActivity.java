@@ -276,6 +276,7 @@ public class UpcomingBookingDetailsActivity extends AppCompatActivity {
                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(MaterialDialog dialog, DialogAction which) {
+                            dialog.setOnDismissListener(null);
                             // Runs asynchronously. The callbacks below arrive on the main thread,
                             // so they touch views directly.
                             RetrofitClient.getApiService().cancelBooking(appToken, authorization, upcomingModel.getVehicle_id(), upcomingModel.getId())
@@ -321,6 +322,12 @@ public class UpcomingBookingDetailsActivity extends AppCompatActivity {
                                                                         }
                                                                     }
                                                                 })
+                                                                .show();
+                                                    } else {
+                                                        new MaterialDialog.Builder(UpcomingBookingDetailsActivity.this)
+                                                                .title(getString(R.string.failed))
+                                                                .content(cancelResult.getMessage())
+                                                                .positiveText(getString(R.string.ok))
                                                                 .show();
                                                     }
                                                 }
@@ -370,8 +377,8 @@ public class UpcomingBookingDetailsActivity extends AppCompatActivity {
                         }
                     })
                     .dismissListener(new DialogInterface.OnDismissListener() {
-                        // Fires for both YES and NO, so the button is usable again as soon as the
-                        // confirm dialog closes, even while the request is still running.
+                        // Fires for NO and other dismissals. YES removes it, so the button stays
+                        // disabled until the request completes.
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             btnAction.setFocusable(true);

@@ -106,6 +106,12 @@ public class BookCarDialogFragment extends BottomSheetDialogFragment {
         BookActivity.isCarDialogShown = true;
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        BookActivity.isCarDialogShown = true;
+    }
+
     @Override public void onPause() {
         super.onPause();
         // Cleared in onPause rather than onStop, so the flag is false as soon as the sheet stops

@@ -156,14 +156,21 @@ public class BookDateTimeDialogFragment extends BottomSheetDialogFragment {
                 if (listCalendarOff.contains(eventDay.getCalendar())) {
                     return;
                 }
-                long minCalendar = minimumCalendar.getTimeInMillis();
-                // minimumCalendar keeps the time of day from earliestBookingDate, so this
-                // comparison includes hours and minutes, not just the day.
+                Calendar minDay = (Calendar) minimumCalendar.clone();
+                minDay.set(Calendar.HOUR_OF_DAY, 0);
+                minDay.set(Calendar.MINUTE, 0);
+                minDay.set(Calendar.SECOND, 0);
+                minDay.set(Calendar.MILLISECOND, 0);
+                long minCalendar = minDay.getTimeInMillis();
+                // minimumCalendar keeps the time of day from earliestBookingDate, so it is taken
+                // back to midnight and this comparison covers the day only.
                 if (eventDay.getCalendar().getTimeInMillis() >= minCalendar) {
                     Date dateTime = eventDay.getCalendar().getTime();
                     Calendar currentCalendar = Calendar.getInstance();
                     currentCalendar.setTime(dateTime);
                     date = currentDateFormat.format(dateTime);
+                    time = null;
+                    requireHour = null;
                     Log.d("TIME", "many call");
                     setupTime(date);
                 }
@@ -478,7 +485,7 @@ public class BookDateTimeDialogFragment extends BottomSheetDialogFragment {
                 return;
             }
 
-            // requireHour is only ever assigned when a slot is tapped, so a slot tap is needed
+            // requireHour is only ever given a length when a slot is tapped, so a slot tap is needed
             // even when time was already filled from an existing booking.
             if (requireHour == null) {
                 Toast.makeText(getActivity(), "Please choose the booking date", Toast.LENGTH_SHORT).show();

@@ -124,7 +124,9 @@ public class BookMileageDialogFragment extends BottomSheetDialogFragment {
                     // band.
                     mileageModel = null;
                     rvBookMileage.scrollToPosition(0);
-                    mileageAdapter.notifyDataSetChanged();
+                    if(mileageAdapter != null){
+                        mileageAdapter.notifyDataSetChanged();
+                    }
                 }
             }
 
@@ -175,6 +177,16 @@ public class BookMileageDialogFragment extends BottomSheetDialogFragment {
         super.onPause();
 
         BookActivity.isMileageDialogShown = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        if(unbinder != null){
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public interface OnMileageListener {

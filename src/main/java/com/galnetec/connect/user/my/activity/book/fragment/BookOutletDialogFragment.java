@@ -152,10 +152,25 @@ public class BookOutletDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        BookActivity.isOutletDialogShown = true;
+        LoyaltyRedeemConfirmActivity.isOutletDialogShown = true;
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         BookActivity.isOutletDialogShown = false;
         LoyaltyRedeemConfirmActivity.isOutletDialogShown = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @OnClick(R.id.tvBookClose)
@@ -186,7 +201,9 @@ public class BookOutletDialogFragment extends BottomSheetDialogFragment {
                 }
                 obj.setSelected(true);
                 categoryAdapter.notifyDataSetChanged();
-                outletAdapter.getFilter().filter(obj.getId());
+                if (outletAdapter != null) {
+                    outletAdapter.getFilter().filter(obj.getId());
+                }
             }
         });
     }
@@ -406,6 +423,9 @@ public class BookOutletDialogFragment extends BottomSheetDialogFragment {
                     // Distance is shown in kilometres, e.g. "3.2" displays as "3.2KM".
                     bookView.tvDistance.setText(distance + "KM");
                     bookView.tvDistance.setVisibility(View.VISIBLE);
+                } else {
+                    bookView.tvDistance.setText("");
+                    bookView.tvDistance.setVisibility(View.GONE);
                 }
 
                 // With a preselected outlet, the row with the same id gets the check mark and

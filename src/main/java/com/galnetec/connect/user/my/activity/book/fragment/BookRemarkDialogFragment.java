@@ -67,8 +67,8 @@ public class BookRemarkDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
 
         BookActivity.isRemarkDialogShown = true;
     }
@@ -78,6 +78,15 @@ public class BookRemarkDialogFragment extends BottomSheetDialogFragment {
         super.onPause();
 
         BookActivity.isRemarkDialogShown = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public interface OnRemarkListener {

@@ -39,6 +39,12 @@ public class BreakfastDialogFragment extends BottomSheetDialogFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     public BreakfastDialogFragment() {
     }
 

@@ -195,7 +195,7 @@ public class BrochureActivity extends AppCompatActivity {
                         if (result.getSuccess()) {
                             brochureSubModel = result.getData();
                             if (brochureSubModel.getSub_categories().size() > 0) {
-                                if (!isBrochureDialogShown) {
+                                if (!isBrochureDialogShown && !getSupportFragmentManager().isStateSaved()) {
                                     Bundle bundle = new Bundle();
                                     // The sub category data reaches the fragment as a Gson JSON
                                     // string in its arguments, next to the title.
@@ -272,6 +272,9 @@ public class BrochureActivity extends AppCompatActivity {
                     Picasso.get()
                             .load(brochureBanner)
                             .into(view.ivBrochureBanner);
+                } else {
+                    Picasso.get().cancelRequest(view.ivBrochureBanner);
+                    view.ivBrochureBanner.setImageDrawable(null);
                 }
             }
         }

@@ -143,11 +143,14 @@ public class BrochureCarModelActivity extends AppCompatActivity {
                             // The brochures sit two levels deep: data, then brochures, then their
                             // own data list.
                             listBrochureInner = result.getData().getBrochures().getData();
-                            // With an empty list the previous adapter stays, yet the content is
+                            // With an empty list the previous adapter is removed, yet the content is
                             // still made visible.
                             if (listBrochureInner.size() > 0) {
                                 brochureInnerAdapter = new BrochureInnerAdapter(listBrochureInner);
                                 rvBrochureInner.setAdapter(brochureInnerAdapter);
+                            } else {
+                                brochureInnerAdapter = null;
+                                rvBrochureInner.setAdapter(null);
                             }
                             layContent.setVisibility(View.VISIBLE);
                         }
@@ -217,6 +220,9 @@ public class BrochureCarModelActivity extends AppCompatActivity {
                             .load(brochureBanner)
                             .fit()
                             .into(view.ivBrochureBanner);
+                } else {
+                    Picasso.get().cancelRequest(view.ivBrochureBanner);
+                    view.ivBrochureBanner.setImageDrawable(null);
                 }
             }
         }

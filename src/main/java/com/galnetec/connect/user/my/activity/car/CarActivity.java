@@ -538,8 +538,11 @@ public class CarActivity extends AppCompatActivity {
                 tvCarName.setText(listCar.get(position).getModel_name());
                 tvCarPlate.setText(listCar.get(position).getPlate_number());
                 tvCarPlate.setVisibility(View.VISIBLE);
+                tvCarWarranty.setVisibility(View.VISIBLE);
                 if (listCar.get(position).getWarranty() != null) {
                     tvCarWarranty.setText(getString(R.string.warranty_expiry) + " " + listCar.get(position).getWarranty().getExpire_date());
+                } else {
+                    tvCarWarranty.setText("");
                 }
 
                 setupUpcomingBookingList(listCar.get(position).getId());
@@ -673,7 +676,9 @@ public class CarActivity extends AppCompatActivity {
         if (!vehicleId.equals("")) {
             // listBookUpcoming is the same list the current adapter was built with, so clearing it
             // also blanks the rows on screen while the new fetch runs.
-            listBookUpcoming.clear();
+            if (listBookUpcoming != null) {
+                listBookUpcoming.clear();
+            }
             refreshLayout.setRefreshing(true);
             if (upcomingBookingAdapter != null) {
                 upcomingBookingAdapter.data.remove(listBookUpcoming);
@@ -751,7 +756,9 @@ public class CarActivity extends AppCompatActivity {
      */
     private void setupBookingHistoryList(String vehicleId) {
         if (!vehicleId.equals("")) {
-            listBookHistory.clear();
+            if (listBookHistory != null) {
+                listBookHistory.clear();
+            }
             refreshLayout.setRefreshing(true);
             if (bookingHistoryAdapter != null) {
                 bookingHistoryAdapter.data.remove(listBookHistory);
@@ -823,7 +830,9 @@ public class CarActivity extends AppCompatActivity {
      */
     private void setupServiceHistoryList(String vehicleId) {
         if (!vehicleId.equals("")) {
-            listBookServiceHistory.clear();
+            if (listBookServiceHistory != null) {
+                listBookServiceHistory.clear();
+            }
             refreshLayout.setRefreshing(true);
             if (serviceHistoryAdapter != null) {
                 serviceHistoryAdapter.data.remove(listBookServiceHistory);

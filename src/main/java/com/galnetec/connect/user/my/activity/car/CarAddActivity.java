@@ -228,9 +228,8 @@ public class CarAddActivity extends AppCompatActivity
         btnAdd.setClickable(false);
         btnAdd.setFocusableInTouchMode(false);
 
-        // The raw text is checked here. Input of only spaces passes this check and is sent as an
-        // empty string after trim.
-        if(etRegistrationNo.getText().toString().isEmpty())
+        // The trimmed text is checked here, so input of only spaces is rejected.
+        if(etRegistrationNo.getText().toString().trim().isEmpty())
         {
             Toast.makeText(CarAddActivity.this, "Please insert vehicle's registration number", Toast.LENGTH_SHORT).show();
 
@@ -311,7 +310,7 @@ public class CarAddActivity extends AppCompatActivity
                         try
                         {
                             // A 400 body is read as JSON with a "message" field. A parse or read
-                            // failure is only logged, and no dialog appears.
+                            // failure is logged and a generic error is shown.
                             jsonObjectError = new JSONObject(response.errorBody().string());
 
                             new MaterialDialog.Builder(CarAddActivity.this)
@@ -323,10 +322,12 @@ public class CarAddActivity extends AppCompatActivity
                         catch (JSONException e)
                         {
                             e.printStackTrace();
+                            func.showError(getString(R.string.error), getString(R.string.fail));
                         }
                         catch (IOException e)
                         {
                             e.printStackTrace();
+                            func.showError(getString(R.string.error), getString(R.string.fail));
                         }
 
                     }

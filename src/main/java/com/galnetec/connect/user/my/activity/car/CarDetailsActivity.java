@@ -258,8 +258,8 @@ public class CarDetailsActivity extends AppCompatActivity implements RoadTaxDate
                         //disable on click listener
                         tvDelete.setFocusable(false);
                         // All four flags are turned off so repeated taps cannot queue more delete
-                        // dialogs or requests. They are turned back on only when the delete
-                        // request completes, by response or by failure.
+                        // dialogs or requests. They are turned back on when the confirmation is
+                        // declined or the delete request completes, by response or by failure.
                         tvDelete.setEnabled(false);
                         tvDelete.setClickable(false);
                         tvDelete.setFocusableInTouchMode(false);
@@ -341,8 +341,8 @@ public class CarDetailsActivity extends AppCompatActivity implements RoadTaxDate
         orderCall.enqueue(new Callback<ReminderResult>() {
             @Override
             public void onResponse(Call<ReminderResult> call, Response<ReminderResult> response) {
-                // Any status other than 200, including server errors, is handled as an expired
-                // session. The error body is parsed but not shown.
+                // Only a 401 is handled as an expired session. The error body is parsed but not
+                // shown.
                 if(response.code() == 200) {
                     if (response.isSuccessful()) {
                         ReminderResult result = response.body();
@@ -367,7 +367,7 @@ public class CarDetailsActivity extends AppCompatActivity implements RoadTaxDate
 
                     // Several requests can fail together, for example reminder and save. This
                     // check keeps the re-login dialog from being stacked.
-                    if (!dialog.isShowing()) {
+                    if (response.code() == 401 && !dialog.isShowing()) {
                         showErrorExpired();
                     }
                 }
@@ -520,7 +520,7 @@ public class CarDetailsActivity extends AppCompatActivity implements RoadTaxDate
 
     /**
      * Asks for confirmation and then deletes by plate number, the key sent to the server. Choosing
-     * "No" does not re-enable the delete text.
+     * "No" or dismissing the confirmation re-enables the delete text.
      */
     private void deleteCar(final String plateNo) {
 
@@ -531,6 +531,18 @@ public class CarDetailsActivity extends AppCompatActivity implements RoadTaxDate
                 .positiveColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 .negativeText(getString(R.string.no).toUpperCase(Locale.ROOT))
                 .negativeColor(ContextCompat.getColor(this, R.color.dark_grey))
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
+                    @Override
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                        enableDelete();
+                    }
+                })
+                .cancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        enableDelete();
+                    }
+                })
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -619,6 +631,13 @@ public class CarDetailsActivity extends AppCompatActivity implements RoadTaxDate
                     }
                 })
                 .show();
+    }
+
+    private void enableDelete() {
+        tvDelete.setFocusable(true);
+        tvDelete.setEnabled(true);
+        tvDelete.setClickable(true);
+        tvDelete.setFocusableInTouchMode(true);
     }
 
     @Override

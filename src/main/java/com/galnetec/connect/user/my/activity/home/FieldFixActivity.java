@@ -38,8 +38,9 @@ import retrofit2.Response;
 
 public class FieldFixActivity extends AppCompatActivity {
     /**
-     * Static, so the selection outlives this activity and is shared between instances. Every row
-     * click clears it before adding, so it holds at most one item.
+     * Static and shared between instances; a fresh open (no saved state) clears it, so a choice
+     * made for another car is never sent. Every row click clears it before adding, so it holds at
+     * most one item.
      */
     public static Set<FieldFixItem> listSelectedItem = new HashSet<>();
     private String authorization;
@@ -56,11 +57,20 @@ public class FieldFixActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_field_fix);
         ButterKnife.bind(this);
+        if (savedInstanceState == null) {
+            listSelectedItem.clear();
+        }
         // Both values fall back to an empty string when not stored, and are passed to the request
         // as they are.
         appToken = EasyPreference.with(this, "MitsubishiApp").getString("appToken", "");
         authorization = EasyPreference.with(this, "MitsubishiApp").getString("authorization", "");
-        String plateNumber = getIntent().getStringExtra("plate_number");
+        final String plateNumber = getIntent().getStringExtra("plate_number");
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                getAllFieldFix(plateNumber);
+            }
+        });
         rvInbox.setHasFixedSize(true);
         rvInbox.setNestedScrollingEnabled(false);
         // use a linear layout manager

@@ -302,12 +302,11 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
         ButterKnife.bind(HomeActivity.this);
         func = new Function(this);
         // Deep link handling. When the last path segment is "register", the query values go to
-        // sign-up and this screen finishes. finish() does not return, so the rest of onCreate
-        // still runs.
+        // sign-up and this screen finishes without running the rest of onCreate.
         uri = getIntent().getData();
         if (uri != null) {
             List<String> paramPath = uri.getPathSegments();
-            String getPath = paramPath.get(paramPath.size() - 1);
+            String getPath = paramPath.isEmpty() ? "" : paramPath.get(paramPath.size() - 1);
             if (getPath.equals("register")) {
                 String registrationNo = uri.getQueryParameter("registration_no");
                 String email = uri.getQueryParameter("email");
@@ -320,6 +319,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
                 startActivity(intent);
                 finish();
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                return;
             }
         }
         Log.d("HOMEACTIVITY", "LAUNCH");
@@ -586,7 +586,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
                             Data model = bannerModel.getBanner().get(i);
                             data.add(new DataModel(model.getImgUrl(),model.getRedirect()));
                             if (model.getDefault()){
-                                pageIndicatorView.setSelection(i+1);
+                                pageIndicatorView.setSelection(i);
                                 position = i;
                             }
                         }
@@ -696,7 +696,6 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
-    @OnClick(R.id.ivMap)
     public void onMapClick() {
 
         startActivity(new Intent(HomeActivity.this, OutletMapActivity.class));
@@ -739,6 +738,10 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
     @Override
     protected void onStart() {
         super.onStart();
+        // A sign-up link finishes this screen in onCreate, before the rest is set up.
+        if (isFinishing()) {
+            return;
+        }
         // Every time the home screen becomes visible, all of this app's notifications are
         // dismissed.
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

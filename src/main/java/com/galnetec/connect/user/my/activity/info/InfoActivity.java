@@ -246,7 +246,7 @@ public class InfoActivity extends AppCompatActivity {
                             listNews = model.getData().getNews().getData();
 
                             if (listNews.size()>0) {
-                                layNews.setVisibility(View.GONE);
+                                layNews.setVisibility(View.VISIBLE);
 
                                 newsAdapter = new NewsAdapter(listNews);
                                 rvNews.setAdapter(newsAdapter);

@@ -79,6 +79,7 @@ public class JourneyDetailActivity extends AppCompatActivity {
     private CarList carModel;
     private DeliveryInfo deliveryInfo;
     private JSONObject jsonObjectError;
+    private Call<DeliveryChecklistResult> checklistCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -135,7 +136,7 @@ public class JourneyDetailActivity extends AppCompatActivity {
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (!deliveryInfo.equals("empty"))
+                if (deliveryId != null)
                     getDeliveryChecklist();
                 else
                     refreshLayout.setRefreshing(false);
@@ -152,6 +153,7 @@ public class JourneyDetailActivity extends AppCompatActivity {
 
         Call<DeliveryChecklistResult> call = RetrofitClient
                 .getApiService().getDeliveryChecklist(appToken, authorization, deliveryId);
+        checklistCall = call;
         call.enqueue(new Callback<DeliveryChecklistResult>() {
             @Override
             public void onResponse(Call<DeliveryChecklistResult> call, Response<DeliveryChecklistResult> response) {
@@ -209,6 +211,8 @@ public class JourneyDetailActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<DeliveryChecklistResult> call, Throwable t) {
+                if (call.isCanceled())
+                    return;
                 refreshLayout.setRefreshing(false);
                 // Connectivity failures get a dedicated message. Other failures show the
                 // throwable's own message, which may be null.
@@ -306,6 +310,9 @@ public class JourneyDetailActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+
+        if (checklistCall != null)
+            checklistCall.cancel();
 
         // Both dialogs are dismissed here so neither outlives the activity's window.
         dialog.dismiss();

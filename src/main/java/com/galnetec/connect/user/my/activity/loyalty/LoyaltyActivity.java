@@ -333,7 +333,7 @@ public class LoyaltyActivity extends AppCompatActivity {
                             showErrorExpired();
                         } else if (response.code() == 400) {
                             try {
-                                if (jsonObjectError.getInt("code") == 403) {
+                                if (jsonObjectError != null && jsonObjectError.getInt("code") == 403) {
                                     func.showErrorWithCallback(getString(R.string.coming_soon_dialog_title), jsonObjectError.getString("message"),
                                             new IOSDialog.Listener() {
                                                 @Override
@@ -383,7 +383,9 @@ public class LoyaltyActivity extends AppCompatActivity {
         // not scroll on its own.
         rvReward.setNestedScrollingEnabled(false);
         rvReward.setAdapter(loyaltyRewardRedeemAdapter);
-        rvReward.addItemDecoration(new SpacesItemDecoration(4, 4, 10, 10));
+        if (rvReward.getItemDecorationCount() == 0) {
+            rvReward.addItemDecoration(new SpacesItemDecoration(4, 4, 10, 10));
+        }
     }
 
 

@@ -131,8 +131,8 @@ public class LoyaltyClubActivity extends AppCompatActivity {
                     if (response.isSuccessful()) {
                         OwnerClubResult result = response.body();
                         if (result.getSuccess() == 1) {
-                            // If getData() gives null or an empty list, setupClubRecyclerView does
-                            // nothing. The adapter already attached keeps showing the old rows.
+                            // If getData() gives null or an empty list, setupClubRecyclerView
+                            // detaches the current adapter so the old rows are cleared.
                             listOwnerClubs = result.getData();
                             setupClubRecyclerView();
                         }
@@ -175,8 +175,8 @@ public class LoyaltyClubActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call creates a new adapter and layout manager. With a null or empty list it does
-     * nothing and leaves the current contents in place.
+     * Each call creates a new adapter and layout manager. With a null or empty list it detaches
+     * the current adapter, so no rows are shown.
      */
     private void setupClubRecyclerView() {
         if (listOwnerClubs != null && !listOwnerClubs.isEmpty()) {
@@ -184,6 +184,8 @@ public class LoyaltyClubActivity extends AppCompatActivity {
             rvClub.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             rvClub.setNestedScrollingEnabled(false);
             rvClub.setAdapter(adapter);
+        } else {
+            rvClub.setAdapter(null);
         }
     }
 

@@ -59,9 +59,12 @@ public class LoyaltyClubAdapter extends RecyclerView.Adapter<LoyaltyClubAdapter.
             }
         });
 
-        // Only a non-empty URL is loaded. Otherwise ivClub is left as it is.
+        // Only a non-empty URL is loaded. Otherwise any pending load is cancelled and ivClub is cleared.
         if (!club.getImage().isEmpty()) {
             Picasso.get().load(club.getImage()).fit().centerCrop().into(holder.ivClub);
+        } else {
+            Picasso.get().cancelRequest(holder.ivClub);
+            holder.ivClub.setImageDrawable(null);
         }
         holder.tvClubTitle.setText(club.getTitle());
         holder.tvClubDescription.setText(club.getDescription());

@@ -94,7 +94,9 @@ public class LoyaltyClubDetailActivity extends AppCompatActivity {
             rvEvent.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             rvEvent.setNestedScrollingEnabled(false);
             rvEvent.setAdapter(adapter);
-            rvEvent.addItemDecoration(new SpacesItemDecoration(0, 20, 0, 0));
+            if (rvEvent.getItemDecorationCount() == 0) {
+                rvEvent.addItemDecoration(new SpacesItemDecoration(0, 20, 0, 0));
+            }
         }
     }
 

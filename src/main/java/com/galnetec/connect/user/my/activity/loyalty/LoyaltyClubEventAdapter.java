@@ -36,6 +36,9 @@ public class LoyaltyClubEventAdapter extends RecyclerView.Adapter<LoyaltyClubEve
         OwnerClubList.Event event = events.get(position);
         if (event.getImage() != null && !event.getImage().isEmpty()) {
             Picasso.get().load(event.getImage()).fit().centerCrop().into(holder.ivEvent);
+        } else {
+            Picasso.get().cancelRequest(holder.ivEvent);
+            holder.ivEvent.setImageDrawable(null);
         }
         holder.tvEventTitle.setText(event.getTitle());
     }

@@ -62,6 +62,9 @@ public class LoyaltyEarnPointMoreChildAdapter extends RecyclerView.Adapter<Loyal
             // centerCrop needs a target size, which fit() supplies from the view's measured
             // bounds.
             Picasso.get().load(activity.getImage()).fit().centerCrop().into(holder.ivActivity);
+        } else {
+            Picasso.get().cancelRequest(holder.ivActivity);
+            holder.ivActivity.setImageDrawable(null);
         }
         holder.tvPoint.setText(String.valueOf(activity.getPointValue()));
         holder.tvName.setText(activity.getName());

@@ -284,6 +284,7 @@ public class LoyaltyRedeemConfirmActivity extends AppCompatActivity implements B
                                     try {
                                         // The error body is parsed once here so the 400 branch
                                         // below can read its "message" field.
+                                        jsonObjectError = new JSONObject();
                                         jsonObjectError = new JSONObject(response.errorBody().string());
                                     } catch (JSONException e) {
                                         e.printStackTrace();
@@ -437,7 +438,7 @@ public class LoyaltyRedeemConfirmActivity extends AppCompatActivity implements B
         task.addOnCompleteListener(new OnCompleteListener<Location>() {
             @Override
             public void onComplete(@NonNull Task<Location> task) {
-                Location location = task.getResult();
+                Location location = task.isSuccessful() ? task.getResult() : null;
                 if (location == null) {
                     setupOutlet("", "", stateId);
                     setupOutletAll("", "", "");

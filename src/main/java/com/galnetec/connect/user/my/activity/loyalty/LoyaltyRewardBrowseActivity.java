@@ -62,6 +62,8 @@ public class LoyaltyRewardBrowseActivity extends AppCompatActivity {
         setContentView(R.layout.activity_loyalty_reward_browse);
         ButterKnife.bind(this);
 
+        func = new Function(this);
+
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -65,13 +65,13 @@ public class LoyaltyRewardRedemptionAdapter extends RecyclerView.Adapter<Loyalty
 
             }
         });
-        // With a null voucher, the image, texts and expiry line are not written for this row.
+        // With a null voucher, the image, texts and expiry line are cleared for this row.
         if (voucher != null) {
             Picasso.get().load(voucher.getImage()).fit().centerCrop().into(holder.ivReward);
             holder.tvRewardName.setText(voucher.getName());
             holder.tvRewardDescription.setText(voucher.getTitle());
 
-            // A null or empty expiry string writes no validity line.
+            // A null or empty expiry string clears the validity line.
             if (reward.getExpiresAt() != null && !reward.getExpiresAt().isEmpty()) {
                 try {
                     date = serverFormat.parse(reward.getExpiresAt());
@@ -80,7 +80,15 @@ public class LoyaltyRewardRedemptionAdapter extends RecyclerView.Adapter<Loyalty
                 }
                 calendar.setTime(date);
                 holder.tvRewardValid.setText(context.getResources().getString(R.string.valid_till) + ": " + dateFormat.format(calendar.getTime()));
+            } else {
+                holder.tvRewardValid.setText("");
             }
+        } else {
+            Picasso.get().cancelRequest(holder.ivReward);
+            holder.ivReward.setImageDrawable(null);
+            holder.tvRewardName.setText("");
+            holder.tvRewardDescription.setText("");
+            holder.tvRewardValid.setText("");
         }
 
         // Visibility is set both ways on every bind, so a recycled row does not keep the button

@@ -232,9 +232,9 @@ public class LoyaltyVoucherActivity extends AppCompatActivity {
 
             tvMembershipId.setText(voucherHistoryList.getMembershipId());
             tvOfferId.setText(voucherHistoryList.getOfferId());
-            // Reuses date, so if usedAt fails to parse, the expiry date set above is shown as the
-            // date of use.
-            try {date = serverFormat.parse(voucherHistoryList.getUsedAt());} catch (ParseException e) {e.printStackTrace();}
+            // Reuses date, so if usedAt is missing or fails to parse, the expiry date set above is
+            // shown as the date of use.
+            if (voucherHistoryList.getUsedAt() != null) try {date = serverFormat.parse(voucherHistoryList.getUsedAt());} catch (ParseException e) {e.printStackTrace();}
             calendar.setTime(date);
             tvDateOfUse.setText(dateTimeFormat.format(calendar.getTime()));
             // The outlet text is left unchanged when there is no service center.

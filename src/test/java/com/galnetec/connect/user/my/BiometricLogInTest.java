@@ -3,6 +3,7 @@ package com.galnetec.connect.user.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -77,10 +78,11 @@ public class BiometricLogInTest extends AppTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         clickShownDialogButton("Welcome", android.R.id.button1);
         next(login, HomeActivity.class);
+        assertTrue(EasyPreference.with(login, "MitsubishiApp").getBoolean("isCarOwner", false));
     }
 
     @Test
-    public void afterLogOutTheFingerprintIconUsesTheSavedLogIn() throws Exception {
+    public void afterLogOutTheFingerprintIconAsksForTheFingerThenUsesTheSavedLogIn() throws Exception {
         enrol();
         Intent loggedOut = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("logout", "logout");
         LoginActivity login = next(Robolectric.buildActivity(SplashActivity.class, loggedOut).setup().get(), LoginActivity.class);
@@ -88,8 +90,11 @@ public class BiometricLogInTest extends AppTest {
         assertNull(ShadowBiometricPrompt.getCurrentPrompt());
 
         click(login.findViewById(R.id.ivBiometric));
+        waitForPrompt();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         clickShownDialogButton("Welcome", android.R.id.button1);
         next(login, HomeActivity.class);
+        assertTrue(EasyPreference.with(login, "MitsubishiApp").getBoolean("isCarOwner", false));
     }
 
     @Test

@@ -156,6 +156,9 @@ public class LoginActivity extends AppCompatActivity {
                             @Override
                             public void onCompleted(JSONObject object, GraphResponse response) {
                                 Log.v("LoginActivity", response.toString());
+                                if (object == null) {
+                                    return;
+                                }
                                 String email = "";
                                 String name = "";
                                 String id = "";
@@ -329,6 +332,7 @@ public class LoginActivity extends AppCompatActivity {
                                                                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                                     @Override
                                                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                                                        dialog.setOnDismissListener(null);
 
                                                                         EasyPreference.with(LoginActivity.this, "RememberMeBio").clearAll().save();
                                                                         EasyPreference.with(LoginActivity.this, "MitsubishiApp").clearAll().save();
@@ -719,6 +723,7 @@ public class LoginActivity extends AppCompatActivity {
                                                             .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                                 @Override
                                                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                                                    dialog.setOnDismissListener(null);
 
                                                                     EasyPreference.with(LoginActivity.this, "RememberMeBio").clearAll().save();
                                                                     EasyPreference.with(LoginActivity.this, "MitsubishiApp").clearAll().save();
@@ -898,14 +903,29 @@ public class LoginActivity extends AppCompatActivity {
 
                                             } else {
                                                 pDialog.dismiss();
+                                                btnLogin.setFocusable(true);
+                                                btnLogin.setEnabled(true);
+                                                btnLogin.setClickable(true);
+                                                btnLogin.setFocusableInTouchMode(true);
                                                 func.showError(getString(R.string.error), getString(R.string.error_please_try_again));
                                             }
+                                        } else {
+                                            pDialog.dismiss();
+                                            btnLogin.setFocusable(true);
+                                            btnLogin.setEnabled(true);
+                                            btnLogin.setClickable(true);
+                                            btnLogin.setFocusableInTouchMode(true);
+                                            func.showError(getString(R.string.error), getString(R.string.error_please_try_again));
                                         }
                                     }
 
                                     @Override
                                     public void onFailure(Call<CheckVersionResult> call, Throwable t) {
                                         pDialog.dismiss();
+                                        btnLogin.setFocusable(true);
+                                        btnLogin.setEnabled(true);
+                                        btnLogin.setClickable(true);
+                                        btnLogin.setFocusableInTouchMode(true);
 
                                         if (func.isNetworkError(t)) {
                                             func.showError(MyApplication.context.getString(R.string.network_error_title), MyApplication.context.getString(R.string.error_network_error_desc));
@@ -916,6 +936,10 @@ public class LoginActivity extends AppCompatActivity {
                                 });
                     } else {
                         pDialog.dismiss();
+                        btnLogin.setFocusable(true);
+                        btnLogin.setEnabled(true);
+                        btnLogin.setClickable(true);
+                        btnLogin.setFocusableInTouchMode(true);
                     }
 
                 }
@@ -959,7 +983,7 @@ public class LoginActivity extends AppCompatActivity {
             rememberPassword = EasyPreference.with(LoginActivity.this, "RememberMeBio").getString("rememberPasswordBio", "");
 
 
-            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
+            OnCompleteListener<String> bioLoginListener = new OnCompleteListener<String>() {
                 @Override
                 public void onComplete(@NonNull Task<String> task) {
                     if (task.isSuccessful()) {
@@ -985,6 +1009,7 @@ public class LoginActivity extends AppCompatActivity {
                                                             .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                                 @Override
                                                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                                                    dialog.setOnDismissListener(null);
 
                                                                     EasyPreference.with(LoginActivity.this, "RememberMeBio").clearAll().save();
                                                                     EasyPreference.with(LoginActivity.this, "MitsubishiApp").clearAll().save();
@@ -1046,6 +1071,8 @@ public class LoginActivity extends AppCompatActivity {
                                                                                                 EasyPreference.with(LoginActivity.this, "MitsubishiApp").addString("appToken", appToken).save();
                                                                                                 EasyPreference.with(LoginActivity.this, "MitsubishiApp").addObject("userDetails", login).save();
                                                                                                 EasyPreference.with(LoginActivity.this, "MitsubishiApp").addString("stateId", result.getData().getState_id()).save();
+                                                                                                EasyPreference.with(LoginActivity.this, "MitsubishiApp").addBoolean("isCarOwner", result.getData().getIs_car_owner()).save();
+                                                                                                EasyPreference.with(LoginActivity.this, "MitsubishiApp").addString("loginType", result.getData().getLogin_type()).save();
 
                                                                                                 if (cbRemember.isChecked()) {
                                                                                                     EasyPreference.with(LoginActivity.this, "RememberMe").addBoolean("remember_me", true).save();
@@ -1180,7 +1207,23 @@ public class LoginActivity extends AppCompatActivity {
 
                     }
                 }
+            };
+
+            promptInfo = new BiometricPrompt.PromptInfo.Builder()
+                    .setTitle("Authenticate with finger print")
+                    .setDescription("Touch the finger print sensor")
+                    .setNegativeButtonText("Exit")
+                    .build();
+
+            biometricPrompt = new BiometricPrompt(LoginActivity.this, executor, new BiometricPrompt.AuthenticationCallback() {
+                @Override
+                public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
+                    super.onAuthenticationSucceeded(result);
+                    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(bioLoginListener);
+                }
             });
+
+            biometricPrompt.authenticate(promptInfo);
 
         } else {
 
@@ -1253,6 +1296,7 @@ public class LoginActivity extends AppCompatActivity {
                                                         .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                             @Override
                                                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                                                dialog.setOnDismissListener(null);
 
                                                                 EasyPreference.with(LoginActivity.this, "RememberMeBio").clearAll().save();
                                                                 EasyPreference.with(LoginActivity.this, "MitsubishiApp").clearAll().save();
@@ -1314,6 +1358,8 @@ public class LoginActivity extends AppCompatActivity {
                                                                                             EasyPreference.with(LoginActivity.this, "MitsubishiApp").addString("appToken", appToken).save();
                                                                                             EasyPreference.with(LoginActivity.this, "MitsubishiApp").addObject("userDetails", login).save();
                                                                                             EasyPreference.with(LoginActivity.this, "MitsubishiApp").addString("stateId", result.getData().getState_id()).save();
+                                                                                            EasyPreference.with(LoginActivity.this, "MitsubishiApp").addBoolean("isCarOwner", result.getData().getIs_car_owner()).save();
+                                                                                            EasyPreference.with(LoginActivity.this, "MitsubishiApp").addString("loginType", result.getData().getLogin_type()).save();
 
                                                                                             if (cbRemember.isChecked()) {
                                                                                                 EasyPreference.with(LoginActivity.this, "RememberMe").addBoolean("remember_me", true).save();

@@ -101,6 +101,10 @@ public class SignUpActivity extends AppCompatActivity {
             etPhone.setText(phoneNumber);
         }
 
+        // The same filter is in place before the first keystroke.
+        etID.setFilters(new InputFilter[] { blockFilter(etID) });
+        etPassword.setFilters(new InputFilter[] { blockFilter(etPassword) });
+
         // On every change the field's only filter is replaced. Inserted text holding whitespace or
         // '-' empties the whole field. Returning null accepts any other input as typed.
         etID.addTextChangedListener(new TextWatcher() {
@@ -185,6 +189,20 @@ public class SignUpActivity extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
             }
         });
+    }
+
+    private InputFilter blockFilter(final EditText field) {
+        return new InputFilter() {
+            @Override
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                for (int i = start; i < end; i++) {
+                    if (Character.isWhitespace(source.charAt(i)) || blockCharacterSet.contains("" + source.charAt(i))) {
+                        field.setText("");
+                    }
+                }
+                return null;
+            }
+        };
     }
 
     /**

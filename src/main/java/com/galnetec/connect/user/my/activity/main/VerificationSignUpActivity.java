@@ -514,7 +514,7 @@ public class VerificationSignUpActivity extends AppCompatActivity {
 
                                 // The messaging token is fetched only after registration succeeds
                                 // and is sent with the version check. If the token task fails, no
-                                // version check runs and the user stays on this screen. The
+                                // version check runs; an error is shown and the user stays on this screen. The
                                 // progress dialog is already closed by then.
                                 FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
                                     @Override
@@ -547,6 +547,8 @@ public class VerificationSignUpActivity extends AppCompatActivity {
                                                                         .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                                             @Override
                                                                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+
+                                                                                dialog.setOnDismissListener(null);
 
                                                                                 // Wiping preferences here means the just-registered
                                                                                 // session is not kept when the app has to be updated
@@ -698,6 +700,8 @@ public class VerificationSignUpActivity extends AppCompatActivity {
                                                     }
                                                 }
                                             });
+                                        } else {
+                                            func.showError(getString(R.string.error), getString(R.string.error_please_try_again));
                                         }
                                     }
                                 });

@@ -97,6 +97,7 @@ public class ServiceMaintenancePricingActivity extends AppCompatActivity {
      */
     private ServiceMileageData serviceMileage;
     private ServicePricing details;
+    private Call<ServicePricingResult> currentCall;
 
     /**
      * Declare variants
@@ -206,10 +207,13 @@ public class ServiceMaintenancePricingActivity extends AppCompatActivity {
      */
     private void setupDetails(String Id) {
         refreshLayout.setRefreshing(true);
+        if (currentCall != null) currentCall.cancel();
         Call<ServicePricingResult> call = RetrofitClient.getApiService().getServicePricingDetails(appToken, Id);
+        currentCall = call;
         call.enqueue(new Callback<ServicePricingResult>() {
             @Override
             public void onResponse(Call<ServicePricingResult> call, Response<ServicePricingResult> response) {
+                if (call != currentCall) return;
                 refreshLayout.setRefreshing(false);
                 // Only HTTP 200 is read. A false success flag leaves the content exactly as it
                 // was.
@@ -243,6 +247,7 @@ public class ServiceMaintenancePricingActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ServicePricingResult> call, Throwable t) {
+                if (call != currentCall) return;
                 refreshLayout.setRefreshing(false);
                 layContent.setVisibility(View.GONE);
                 // Network failures get a fixed localized message. Other throwables show their own

@@ -77,7 +77,7 @@ public class ServiceMaintenanceVariantActivity extends AppCompatActivity {
         appToken = EasyPreference.with(this, "MitsubishiApp").getString("appToken", "");
         authorization = EasyPreference.with(this, "MitsubishiApp").getString("authorization", "");
 
-        // Built once and shown whenever the variant request returns any code other than 200. The
+        // Built once and shown whenever the variant request returns 401. The
         // dismiss listener below runs however the dialog is closed.
         dialog = new MaterialDialog.Builder(this)
                 .title(getString(R.string.sorry))
@@ -141,8 +141,8 @@ public class ServiceMaintenanceVariantActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<ServiceVariantResult> call, Response<ServiceVariantResult> response) {
                         refreshLayout.setRefreshing(false);
-                        // Only an exact 200 counts as success. Any other code, including other 2xx
-                        // codes, is treated as an expired token and ends in logout.
+                        // Only an exact 200 counts as success. A 401 is treated as an expired token
+                        // and ends in logout; any other code only shows an error.
                         if (response.code() == 200) {
                             if (response.isSuccessful()) {
                                 ServiceVariantResult result = response.body();
@@ -160,13 +160,16 @@ public class ServiceMaintenanceVariantActivity extends AppCompatActivity {
                                     layContent.setVisibility(View.VISIBLE);
                                 }
                             }
-                        } else {
+                        } else if (response.code() == 401) {
                             layContent.setVisibility(View.GONE);
                             // Repeated refreshes can fail in a row, and this check keeps the
                             // dialog from being shown a second time.
                             if (!dialog.isShowing()) {
                                 dialog.show();
                             }
+                        } else {
+                            layContent.setVisibility(View.GONE);
+                            func.showError(getString(R.string.error), response.message());
                         }
 
                     }
@@ -231,7 +234,11 @@ public class ServiceMaintenanceVariantActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                ServiceVariant item = data.get(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                ServiceVariant item = data.get(position);
 
                 Intent intent = new Intent(ServiceMaintenanceVariantActivity.this, ServiceMaintenanceVariantYearActivity.class);
                 // The year screen reads this as its own "variant" extra.

@@ -154,9 +154,12 @@ public class ServiceMaintenanceVariantYearActivity extends AppCompatActivity {
                                 // left unchanged.
                                 if (result.getSuccess()) {
                                     listYear = result.getData().getItems();
-                                    // An empty result keeps the adapter from any earlier load, but
-                                    // content is still made visible.
+                                    // An empty result also replaces the adapter from any earlier
+                                    // load, and content is still made visible.
                                     if(listYear.size() > 0){
+                                        yearAdapter = new YearAdapter(listYear);
+                                        rvYear.setAdapter(yearAdapter);
+                                    } else {
                                         yearAdapter = new YearAdapter(listYear);
                                         rvYear.setAdapter(yearAdapter);
                                     }

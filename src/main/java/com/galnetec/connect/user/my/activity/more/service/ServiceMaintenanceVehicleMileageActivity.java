@@ -159,9 +159,12 @@ public class ServiceMaintenanceVehicleMileageActivity extends AppCompatActivity 
                         if (result.getSuccess()) {
                             serviceMileage = result.getData();
                             listMileage = result.getData().getItems();
-                            // With an empty item list no adapter is set, but layContent is still
-                            // made visible.
+                            // With an empty item list an empty adapter is set, and layContent is
+                            // still made visible.
                             if (listMileage.size() > 0) {
+                                mileageAdapter = new MileageAdapter(listMileage);
+                                rvMileage.setAdapter(mileageAdapter);
+                            } else {
                                 mileageAdapter = new MileageAdapter(listMileage);
                                 rvMileage.setAdapter(mileageAdapter);
                             }

@@ -36,7 +36,7 @@ public class ServicePricingWebViewActivity extends AppCompatActivity {
     @BindView(R.id.serviceWebView)
     WebView serviceWebView;
 
-    private String url = "http://docs.google.com/gview?embedded=true&url=https://www.vehicle-maker.example/files/pricing.pdf";
+    private String url = "https://docs.google.com/gview?embedded=true&url=https://www.vehicle-maker.example/files/pricing.pdf";
     private String title;
 
     @Override

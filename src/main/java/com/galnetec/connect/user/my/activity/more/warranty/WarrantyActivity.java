@@ -176,11 +176,13 @@ public class WarrantyActivity extends AppCompatActivity
 							              // This empties the list the previous adapter still holds
 							              // before the field points at the new list.
 							              listCar.clear();
+							              if(carAdapter != null)
+								              carAdapter.notifyDataSetChanged();
 							              listCar = carListResult.getData()
 							                                     .getVehicles();
 							              carData = carListResult.getData();
 							              // An empty result keeps the old adapter attached, whose
-							              // list was just cleared above.
+							              // list was just cleared and notified above.
 							              if(listCar.size() > 0)
 							              {
 								              carAdapter = new CarAdapter(listCar);
@@ -300,13 +302,19 @@ public class WarrantyActivity extends AppCompatActivity
 				carView.tvCarName.setText(carName);
 				carView.tvCarPlate.setText(carPlate);
 				
-				// With an empty image URL nothing is loaded, so a recycled row keeps the previous
-				// car's banner.
+				// With an empty image URL nothing is loaded, and the recycled row's banner is
+				// cleared.
 				if(!carImg.equals(""))
 				{
 					Picasso.get()
 					       .load(carImg)
 					       .into(carView.ivCarBanner);
+				}
+				else
+				{
+					Picasso.get()
+					       .cancelRequest(carView.ivCarBanner);
+					carView.ivCarBanner.setImageDrawable(null);
 				}
 				
 				// A true status colours the date and label in the primary colour and shows the

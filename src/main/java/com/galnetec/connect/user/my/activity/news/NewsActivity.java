@@ -219,16 +219,18 @@ public class NewsActivity extends AppCompatActivity {
                 ((NewsListAdapter.NewsListView) holder).tvNewsDesc.setText(newsDesc);
                 // Renders publish_at as "dd MMM yyyy", dropping the time. An unparsable value is
                 // only logged and leaves the date view's previous text in place.
-                try {
-                    date = newsServerDateFormat.parse(newsData.getPublish_at());
-                    calendar.setTime(date);
-                    ((NewsListAdapter.NewsListView) holder).tvNewsDate.setText(newsDateFormat.format(calendar.getTime()));
-                } catch (ParseException e) {
-                    e.printStackTrace();
+                if (newsData.getPublish_at() != null) {
+                    try {
+                        date = newsServerDateFormat.parse(newsData.getPublish_at());
+                        calendar.setTime(date);
+                        ((NewsListAdapter.NewsListView) holder).tvNewsDate.setText(newsDateFormat.format(calendar.getTime()));
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
                 }
                 // An empty path skips loading, so the recycled banner stays. fit() waits for the
                 // ImageView to be measured and resizes to its bounds, and centerCrop fills them.
-                if (!newsBannerPath.equals("")) {
+                if (newsBannerPath != null && !newsBannerPath.equals("")) {
                     Picasso.get().load(newsBannerPath).fit().centerCrop().into(((NewsListAdapter.NewsListView) holder).ivNewsBanner);
                 }
             }
@@ -259,7 +261,11 @@ public class NewsActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The position is read at click time, so it follows the row's current place in the
                 // adapter.
-                NewsList newsData = data.get(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                NewsList newsData = data.get(position);
                 getNewsDetails(newsData.getId());
             }
         }

@@ -276,6 +276,11 @@ public class NotificationListingActivity extends AppCompatActivity  {
         public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
             InboxItem item = data.get(position);
 
+            // The tick follows the selection, not whatever the reused row showed before.
+            ((InboxView) holder).checkBox.setOnCheckedChangeListener(null);
+            ((InboxView) holder).checkBox.setChecked(listSelectedItem.contains(item));
+            ((InboxView) holder).checkBox.setOnCheckedChangeListener((InboxView) holder);
+
             // Unread rows get a bold title and body and a visible dot. Read rows hide the dot with
             // INVISIBLE, so it still takes up its space and the text does not shift.
             if (item != null) {

@@ -213,7 +213,7 @@ public class StateDialogFragment extends BottomSheetDialogFragment {
     public void onStart() {
         super.onStart();
 
-        // This static flag is true from onStart and reset in onPause, so it tracks a visible
+        // This static flag is set in onStart and onResume and reset in onPause, so it tracks a visible
         // sheet, not an existing one.
         OutletActivity.isStateDialog = true;
     }
@@ -223,6 +223,19 @@ public class StateDialogFragment extends BottomSheetDialogFragment {
         super.onPause();
 
         OutletActivity.isStateDialog = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        OutletActivity.isStateDialog = true;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**

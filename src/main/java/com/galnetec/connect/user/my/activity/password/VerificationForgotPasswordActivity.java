@@ -330,8 +330,10 @@ public class VerificationForgotPasswordActivity extends AppCompatActivity {
                     .show();
         } catch (JSONException e) {
             e.printStackTrace();
+            func.showError(getString(R.string.error), getString(R.string.please_try_again));
         } catch (IOException e) {
             e.printStackTrace();
+            func.showError(getString(R.string.error), getString(R.string.please_try_again));
         }
     }
 
@@ -356,5 +358,13 @@ public class VerificationForgotPasswordActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         back();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -760,8 +760,8 @@ public class AdditionalProfileActivity extends AppCompatActivity {
             profileData.setTitle(mTitle);
         }
 
-        // The whole shown name goes into first name, e.g. first "Ali" and last "Hassan" are shown
-        // as "Ali Hassan", and that string is sent as the first name.
+        // The shown name goes into first name without a loaded last name at its end, e.g. first
+        // "Ali" and last "Hassan" are shown as "Ali Hassan", and "Ali" is sent as the first name.
         profileData.setFirstName(tvUserName.getText().toString());
         profileData.setPreferredName(tvPreferName.getText().toString());
         profileData.setIcCompanyRegNo(tvIcPassport.getText().toString());
@@ -775,6 +775,10 @@ public class AdditionalProfileActivity extends AppCompatActivity {
         profileData.setHomeTel(tvHomeNumber1.getText().toString());
         profileData.setEmail(tvUserEmail.getText().toString());
         profileData.setFirstName(tvUserName.getText().toString());
+        String lastName = profileData.getLastName();
+        if (!TextUtils.isEmpty(lastName) && profileData.getFirstName().endsWith(" " + lastName)) {
+            profileData.setFirstName(profileData.getFirstName().substring(0, profileData.getFirstName().length() - lastName.length() - 1));
+        }
         profileData.setEmergencyContactPerson(tvEmgPerson.getText().toString());
 
         profileData.setEmergencyContactNumber(tvEmgNumber.getText().toString());

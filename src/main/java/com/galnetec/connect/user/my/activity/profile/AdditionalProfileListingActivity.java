@@ -195,7 +195,7 @@ public class AdditionalProfileListingActivity extends AppCompatActivity {
         inboxItemList.clear();
         JSONObject jsonObject;
         try {
-            jsonObject = new JSONObject(dataObject).optJSONObject("data");
+            jsonObject = new JSONObject(dataObject).getJSONObject("data");
             JSONArray jsonArray = jsonObject.getJSONArray("data");
 
             for (int i = 0; i < jsonArray.length(); i++) {

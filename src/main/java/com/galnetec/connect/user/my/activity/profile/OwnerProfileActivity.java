@@ -612,6 +612,18 @@ public class OwnerProfileActivity extends AppCompatActivity {
     }
 
     /**
+     * The name label shows first and last name joined, so the last name is taken off its end.
+     */
+    private String firstNameFromLabel() {
+        String name = tvUserName.getText().toString();
+        String last = profileData.getLastName();
+        if (!TextUtils.isEmpty(last) && name.endsWith(last)) {
+            name = name.substring(0, name.length() - last.length());
+        }
+        return name;
+    }
+
+    /**
      * Sends the edited profileData. On success the activity restarts so the server copy is shown.
      */
     private void editProfileTask() {
@@ -684,7 +696,7 @@ public class OwnerProfileActivity extends AppCompatActivity {
             // Without the terms box selected, the Save press only shows a toast and stays in the
             // Save step.
             if (checkBoxTC.isSelected()) {
-                toggleViewIcon(false);
+                toggleViewIcon(true);
                 getEditData();
                 flag = 0;
                 toggleBtnEdit(flag);
@@ -739,19 +751,19 @@ public class OwnerProfileActivity extends AppCompatActivity {
             profileData.setMaritalStatus(capitalizingFirstLetter(mMaritalStatus));
         }
 
-        profileData.setFirstName(tvUserName.getText().toString());
+        profileData.setFirstName(firstNameFromLabel());
         profileData.setPreferredName(tvPreferName.getText().toString());
         profileData.setIcCompanyRegNo(tvIcPassport.getText().toString());
 
-        profileData.setFirstName(tvUserName.getText().toString());
+        profileData.setFirstName(firstNameFromLabel());
         profileData.setDob(tvDOB.getText().toString());
 
-        profileData.setFirstName(tvUserName.getText().toString());
+        profileData.setFirstName(firstNameFromLabel());
         profileData.setPhoneNumber(tvUserContact.getText().toString().replaceFirst("^\\+", ""));
         profileData.setHomeTel(tvHomeNumber1.getText().toString());
         profileData.setEmail(tvUserEmail.getText().toString());
 
-        profileData.setFirstName(tvUserName.getText().toString());
+        profileData.setFirstName(firstNameFromLabel());
         profileData.setEmergencyContactPerson(tvEmgPerson.getText().toString());
         profileData.setEmergencyContactNumber(tvEmgNumber.getText().toString());
         profileData.setAddress1(tvUserAddress1.getText().toString());

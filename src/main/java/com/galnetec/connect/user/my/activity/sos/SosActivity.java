@@ -91,6 +91,7 @@ public class SosActivity extends AppCompatActivity {
 
     private LinearLayoutManager carLayoutManager;
     private LinearSnapHelper snapHelper;
+    private RecyclerView.OnScrollListener carScrollListener;
 
     private MaterialDialog dialog;
 
@@ -253,7 +254,8 @@ public class SosActivity extends AppCompatActivity {
                                         // Both branches do the same thing: on every scroll-state
                                         // change, the selected car and the dot follow the first
                                         // visible card.
-                                        rvCarList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                                        rvCarList.removeOnScrollListener(carScrollListener);
+                                        carScrollListener = new RecyclerView.OnScrollListener() {
                                             @Override
                                             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                                                 super.onScrollStateChanged(recyclerView, newState);
@@ -279,7 +281,8 @@ public class SosActivity extends AppCompatActivity {
                                             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                                                 super.onScrolled(recyclerView, dx, dy);
                                             }
-                                        });
+                                        };
+                                        rvCarList.addOnScrollListener(carScrollListener);
 
                                     }
                                     else {

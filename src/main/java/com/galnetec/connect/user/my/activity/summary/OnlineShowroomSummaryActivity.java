@@ -138,6 +138,9 @@ public class OnlineShowroomSummaryActivity extends AppCompatActivity {
         binding.calculateLoan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (summary == null) {
+                    return;
+                }
                 final Dialog dialog = new Dialog(OnlineShowroomSummaryActivity.this);
                 dialog.setContentView(R.layout.dialog_loan);
                 // The dialog's current window attributes are copied so that only the width
@@ -379,6 +382,7 @@ public class OnlineShowroomSummaryActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<SummaryResponse> call, Throwable t) {
+                Toast.makeText(OnlineShowroomSummaryActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -119,6 +119,7 @@ public class TestDriveStepTwoActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<SelectDealerModel> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
                 pDialog.dismiss();
                 // Connection failures get a fixed localized message. Any other failure shows the
                 // throwable's own message.
@@ -144,8 +145,8 @@ public class TestDriveStepTwoActivity extends AppCompatActivity {
     }
 
     /**
-     * Any exception here, such as a null data object or outlet list, is only logged. The list and
-     * the empty label then keep their current visibility.
+     * Any exception here, such as a null data object or outlet list, is logged. The list is then
+     * hidden and the empty label shown.
      */
     private void initAdapter(SelectDealerModel data){
         try{
@@ -162,6 +163,8 @@ public class TestDriveStepTwoActivity extends AppCompatActivity {
             }
         }catch (Exception exc){
             exc.printStackTrace();
+            rvDealer.setVisibility(View.GONE);
+            tvEmptyDealer.setVisibility(View.VISIBLE);
         }
     }
 

@@ -42,7 +42,7 @@ public class ForegroundService extends Service {
             if (intent.getAction().equals(Constants.ACTION.START_FOREGROUND_ACTION)) {
                 Log.i(LOG_TAG, "Received Start Foreground Intent ");
 
-                // This intent is only broadcast locally below, never used as the tap target. It
+                // This intent is broadcast locally below, and a copy of it is the tap target. It
                 // forwards the caller's title and message.
                 Intent notificationIntent = new Intent(this, LoginActivity.class);
                 notificationIntent.setAction(Constants.ACTION.MAIN_ACTION);
@@ -50,17 +50,17 @@ public class ForegroundService extends Service {
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 notificationIntent.putExtra("message", intent.getStringExtra("message"));
                 notificationIntent.putExtra("title", intent.getStringExtra("title"));
-                // The tap PendingIntent below wraps the incoming intent, so this extra rides on
-                // that one.
-                intent.putExtra("logout", "logout");
+                // The tap PendingIntent below wraps a copy of notificationIntent, so this extra
+                // rides on that copy.
+                Intent tapIntent = new Intent(notificationIntent).putExtra("logout", "logout");
 
                 PendingIntent pedingIntentServiceBind ;
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
                     pedingIntentServiceBind = PendingIntent.getActivity(
-                            this, 0,intent, PendingIntent.FLAG_IMMUTABLE);
+                            this, 0,tapIntent, PendingIntent.FLAG_IMMUTABLE);
                 }else {
                     pedingIntentServiceBind = PendingIntent.getActivity(
-                            this, 0,intent, PendingIntent.FLAG_ONE_SHOT);
+                            this, 0,tapIntent, PendingIntent.FLAG_ONE_SHOT);
                 }
 
                 // ini untuk stop servicenya berupa notif stop dari start harusnya

@@ -144,6 +144,7 @@ public class BiometricLoginActivity extends AppCompatActivity {
                                                                 @Override
                                                                 public void onClick(@NonNull MaterialDialog dialog,
                                                                                     @NonNull DialogAction which) {
+                                                                    dialog.setOnDismissListener(null);
                                                                     EasyPreference.with(BiometricLoginActivity.this,
                                                                             "RememberMeBio").clearAll().save();
                                                                     EasyPreference.with(BiometricLoginActivity.this,
@@ -204,6 +205,8 @@ public class BiometricLoginActivity extends AppCompatActivity {
                                                                                                 EasyPreference.with(BiometricLoginActivity.this, "MitsubishiApp").addString("appToken", appToken).save();
                                                                                                 EasyPreference.with(BiometricLoginActivity.this, "MitsubishiApp").addObject("userDetails", login).save();
                                                                                                 EasyPreference.with(BiometricLoginActivity.this, "MitsubishiApp").addString("stateId", loginResult.getData().getState_id()).save();
+                                                                                                EasyPreference.with(BiometricLoginActivity.this, "MitsubishiApp").addBoolean("isCarOwner", loginResult.getData().getIs_car_owner()).save();
+                                                                                                EasyPreference.with(BiometricLoginActivity.this, "MitsubishiApp").addString("loginType", loginResult.getData().getLogin_type()).save();
                                                                                                 EasyPreference.with(BiometricLoginActivity.this, "RememberMeBio").addBoolean("rememberMeBio", true).save();
                                                                                                 EasyPreference.with(BiometricLoginActivity.this, "RememberMeBio").addString("rememberIdBio", rememberId).save();
                                                                                                 EasyPreference.with(BiometricLoginActivity.this, "RememberMeBio").addString("rememberPasswordBio", rememberPassword).save();
@@ -467,6 +470,7 @@ public class BiometricLoginActivity extends AppCompatActivity {
                                                     @Override
                                                     public void onClick(@NonNull MaterialDialog dialog,
                                                                         @NonNull DialogAction which) {
+                                                        dialog.setOnDismissListener(null);
                                                         EasyPreference.with(BiometricLoginActivity.this,
                                                                 "RememberMeBio").clearAll().save();
                                                         EasyPreference.with(BiometricLoginActivity.this,
@@ -528,6 +532,8 @@ public class BiometricLoginActivity extends AppCompatActivity {
                                                                                     EasyPreference.with(BiometricLoginActivity.this, "MitsubishiApp").addString("appToken", appToken).save();
                                                                                     EasyPreference.with(BiometricLoginActivity.this, "MitsubishiApp").addObject("userDetails", login).save();
                                                                                     EasyPreference.with(BiometricLoginActivity.this, "MitsubishiApp").addString("stateId", loginResult.getData().getState_id()).save();
+                                                                                    EasyPreference.with(BiometricLoginActivity.this, "MitsubishiApp").addBoolean("isCarOwner", loginResult.getData().getIs_car_owner()).save();
+                                                                                    EasyPreference.with(BiometricLoginActivity.this, "MitsubishiApp").addString("loginType", loginResult.getData().getLogin_type()).save();
                                                                                     EasyPreference.with(BiometricLoginActivity.this, "RememberMeBio").addBoolean("rememberMeBio", true).save();
                                                                                     EasyPreference.with(BiometricLoginActivity.this, "RememberMeBio").addString("rememberIdBio", etID.getText().toString()).save();
                                                                                     EasyPreference.with(BiometricLoginActivity.this, "RememberMeBio").addString("rememberPasswordBio", etPassword.getText().toString()).save();

@@ -1341,8 +1341,10 @@ public class BookActivity extends AppCompatActivity implements
                                 }
                             }
 
-                            DialogFragment breakfastDialogFragment = BreakfastDialogFragment.newInstance(breakfastDetail);
-                            breakfastDialogFragment.show(getSupportFragmentManager(), "BreakfastDialogFragment");
+                            if (!getSupportFragmentManager().isStateSaved()) {
+                                DialogFragment breakfastDialogFragment = BreakfastDialogFragment.newInstance(breakfastDetail);
+                                breakfastDialogFragment.show(getSupportFragmentManager(), "BreakfastDialogFragment");
+                            }
                         }
                     }
                 } else {

@@ -120,16 +120,16 @@ public class BookFeedbackActivity extends AppCompatActivity {
         ratingBooking.setRating(5);
 
         try {
-            // If so_date fails to parse, date keeps its initial value: the time this activity was
-            // created.
+            // If so_date fails to parse, the raw so_date text is shown instead.
             date = serverFormat.parse(bookServiceHistoryModel.getSo_date());
+
+            calendar.setTime(date);
+            // The date is shown as date, weekday and 12-hour time, all in the device locale.
+            tvDate.setText(dateFormat.format(calendar.getTime()) + ", " + dayFormat.format(calendar.getTime()) + "  |  " + timeFormat.format(calendar.getTime()));
         } catch (ParseException e) {
             e.printStackTrace();
+            tvDate.setText(bookServiceHistoryModel.getSo_date());
         }
-
-        calendar.setTime(date);
-        // The date is shown as date, weekday and 12-hour time, all in the device locale.
-        tvDate.setText(dateFormat.format(calendar.getTime()) + ", " + dayFormat.format(calendar.getTime()) + "  |  " + timeFormat.format(calendar.getTime()));
 
         // Show the content
         layContent.setVisibility(View.VISIBLE);

@@ -89,7 +89,7 @@ public class BookingHistoryDetailsActivity extends AppCompatActivity {
 
     /**
      * Starts at the current time. A booking date that fails to parse leaves this value unchanged,
-     * so the screen shows now on the first call or the last date that parsed.
+     * and the screen shows the raw booking date text instead.
      */
     private Date date = new Date();
     private Calendar calendar = Calendar.getInstance();
@@ -152,13 +152,14 @@ public class BookingHistoryDetailsActivity extends AppCompatActivity {
 
         try {
             date = serverFormat.parse(historyModel.getBooking_date());
+
+            calendar.setTime(date);
+
+            tvDate.setText(dateFormat.format(calendar.getTime()) + ", " + dayFormat.format(calendar.getTime()) + "  |  " + timeFormat.format(calendar.getTime()));
         } catch (ParseException e) {
             e.printStackTrace();
+            tvDate.setText(historyModel.getBooking_date());
         }
-
-        calendar.setTime(date);
-
-        tvDate.setText(dateFormat.format(calendar.getTime()) + ", " + dayFormat.format(calendar.getTime()) + "  |  " + timeFormat.format(calendar.getTime()));
         // The label set here is what bookAction compares against R.string.cancel to decide what a
         // tap does.
         if(historyModel.getCancelable())

@@ -92,8 +92,8 @@ public class UpcomingBookingDetailsActivity extends AppCompatActivity {
     private BookUpcomingList upcomingModel;
 
     /**
-     * Fallback for the booking time. If the server date fails to parse, this keeps its previous
-     * value, which is the current time on the first load.
+     * Last parsed booking time. If the server date fails to parse, this keeps its previous value
+     * and the raw server text is shown instead.
      */
     private Date date = new Date();
     private Calendar calendar = Calendar.getInstance();
@@ -177,18 +177,18 @@ public class UpcomingBookingDetailsActivity extends AppCompatActivity {
             tvRemarks.setText(upcomingModel.getRemark());
         }
 
-        // A parse failure is only logged. The text below is then built from the fallback date
-        // instead of the booking.
+        // On a parse failure the raw booking date from the server is shown as is.
         try {
             date = serverFormat.parse(upcomingModel.getBooking_date());
+            calendar.setTime(date);
+
+            // Produces text shaped as "dd MMM yyyy, EEEE  |  hh:mm aa": date, weekday name, then
+            // 12-hour time with AM/PM marker.
+            tvDate.setText(dateFormat.format(calendar.getTime())+", "+dayFormat.format(calendar.getTime())+"  |  "+timeFormat.format(calendar.getTime()));
         } catch (ParseException e) {
             e.printStackTrace();
+            tvDate.setText(upcomingModel.getBooking_date());
         }
-        calendar.setTime(date);
-
-        // Produces text shaped as "dd MMM yyyy, EEEE  |  hh:mm aa": date, weekday name, then
-        // 12-hour time with AM/PM marker.
-        tvDate.setText(dateFormat.format(calendar.getTime())+", "+dayFormat.format(calendar.getTime())+"  |  "+timeFormat.format(calendar.getTime()));
 
         // The server decides cancelability. bookAction only reacts while the button shows the
         // cancel label set here.
@@ -350,6 +350,11 @@ public class UpcomingBookingDetailsActivity extends AppCompatActivity {
                                             } else if (response.code() == 401) {
                                                 try {
                                                     jsonObjectError = new JSONObject(response.errorBody().string());
+                                                    new MaterialDialog.Builder(UpcomingBookingDetailsActivity.this)
+                                                            .title(getString(R.string.failed))
+                                                            .content(jsonObjectError.getString("message"))
+                                                            .positiveText(getString(R.string.ok))
+                                                            .show();
                                                 } catch (JSONException e) {
                                                     e.printStackTrace();
                                                 } catch (IOException e) {

@@ -119,6 +119,15 @@ public class BookCarDialogFragment extends BottomSheetDialogFragment {
         BookActivity.isCarDialogShown = false;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if(unbinder != null){
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     public interface OnCarListener {
         void onCarClick(CarList obj);
     }

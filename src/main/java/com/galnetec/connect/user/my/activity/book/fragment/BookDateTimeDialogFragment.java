@@ -448,6 +448,13 @@ public class BookDateTimeDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        BookActivity.isDateDialogShown = true;
+        LoyaltyRedeemConfirmActivity.isDateDialogShown = true;
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         BookActivity.isDateDialogShown = false;

@@ -123,6 +123,16 @@ public class BookMaintenanceTypeDialogFragment extends BottomSheetDialogFragment
         BookActivity.isMaintenanceDialogShown = false;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        if(unbinder != null){
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     /**
      * Receives the type the user tapped.
      */

@@ -167,8 +167,15 @@ public class BookMileageDialogFragment extends BottomSheetDialogFragment {
     public void onStart() {
         super.onStart();
 
-        // This static flag is shared by all instances and is true from onStart until the next
-        // onPause.
+        // This static flag is shared by all instances and is true from onStart or onResume until
+        // the next onPause.
+        BookActivity.isMileageDialogShown = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
         BookActivity.isMileageDialogShown = true;
     }
 

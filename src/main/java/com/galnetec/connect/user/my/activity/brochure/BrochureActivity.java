@@ -143,11 +143,14 @@ public class BrochureActivity extends AppCompatActivity {
                         BrochureMainResult result = response.body();
                         if (result.getSuccess()) {
                             listBrochureMain = result.getData().getMain_categories();
-                            // With an empty list the adapter already set is kept, yet the content
+                            // With an empty list the old adapter is removed, yet the content
                             // is still made visible.
                             if (listBrochureMain.size() > 0) {
                                 brochureAdapter = new BrochureAdapter(listBrochureMain);
                                 rvBrochure.setAdapter(brochureAdapter);
+                            } else {
+                                brochureAdapter = null;
+                                rvBrochure.setAdapter(null);
                             }
                             layContent.setVisibility(View.VISIBLE);
                         }

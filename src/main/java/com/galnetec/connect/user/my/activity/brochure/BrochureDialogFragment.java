@@ -89,8 +89,15 @@ public class BrochureDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // These shared flags are true only from onStart until onPause, so a paused but still
-        // visible sheet already reads as not shown.
+        // These shared flags are true from onStart or onResume until the next onPause, so a
+        // paused but still visible sheet reads as not shown.
+        InfoActivity.isBrochureDialogShown = true;
+        BrochureActivity.isBrochureDialogShown = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         InfoActivity.isBrochureDialogShown = true;
         BrochureActivity.isBrochureDialogShown = true;
     }
@@ -100,6 +107,12 @@ public class BrochureDialogFragment extends BottomSheetDialogFragment {
         super.onPause();
         InfoActivity.isBrochureDialogShown = false;
         BrochureActivity.isBrochureDialogShown = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     private void setupBrochureSub() {

@@ -353,10 +353,11 @@ public class CarActivity extends AppCompatActivity {
                                             }
                                             tvCarName.setText(listCar.get(pos).getModel_name());
                                             tvCarPlate.setText(listCar.get(pos).getPlate_number());
-                                            // Without a warranty, the warranty text is left
-                                            // untouched.
+                                            // Without a warranty, the warranty text is cleared.
                                             if (listCar.get(pos).getWarranty() != null) {
                                                 tvCarWarranty.setText(getString(R.string.warranty_expiry) + " " + listCar.get(pos).getWarranty().getExpire_date());
+                                            } else {
+                                                tvCarWarranty.setText("");
                                             }
                                             // carPosition is what the details screen receives as
                                             // the selected car index.
@@ -395,6 +396,8 @@ public class CarActivity extends AppCompatActivity {
                                             tvCarPlate.setText(listCar.get(0).getPlate_number());
                                             if (listCar.get(0).getWarranty() != null) {
                                                 tvCarWarranty.setText(getString(R.string.warranty_expiry) + " " + listCar.get(0).getWarranty().getExpire_date());
+                                            } else {
+                                                tvCarWarranty.setText("");
                                             }
                                             carPosition = 0;
 
@@ -406,8 +409,8 @@ public class CarActivity extends AppCompatActivity {
                                             getService(carId);
                                         }
 
-                                        // The listener is attached on every successful load,
-                                        // including refreshes.
+                                        // Removed first, so refreshes do not stack listeners.
+                                        vpCarList.removeOnPageChangeListener(viewListener);
                                         vpCarList.addOnPageChangeListener(viewListener);
                                         layContent.setVisibility(View.VISIBLE);
                                         ivCar.setVisibility(View.VISIBLE);

@@ -236,6 +236,8 @@ public class CarDetailsActivity extends AppCompatActivity implements RoadTaxDate
                 chassisNo = listCar.get(i).getChassis_no();
                 if (listCar.get(i).getWarranty() != null) {
                     tvCarWarranty.setText(getString(R.string.warranty_expiry) + " " + listCar.get(i).getWarranty().getExpire_date());
+                } else {
+                    tvCarWarranty.setText("");
                 }
 
                 if (listCar.get(i).getSppn() != null) {
@@ -294,6 +296,8 @@ public class CarDetailsActivity extends AppCompatActivity implements RoadTaxDate
                 chassisNo = listCar.get(0).getChassis_no();
                 if (listCar.get(0).getWarranty() != null) {
                     tvCarWarranty.setText(getString(R.string.warranty_expiry) + " " + listCar.get(0).getWarranty().getExpire_date());
+                } else {
+                    tvCarWarranty.setText("");
                 }
 
                 if (listCar.get(0).getSppn() != null) {
@@ -432,6 +436,8 @@ public class CarDetailsActivity extends AppCompatActivity implements RoadTaxDate
             chassisNo = listCar.get(position).getChassis_no();
             if (listCar.get(position).getWarranty() != null) {
                 tvCarWarranty.setText(getString(R.string.warranty_expiry) + " " + listCar.get(position).getWarranty().getExpire_date());
+            } else {
+                tvCarWarranty.setText("");
             }
 
             if (listCar.get(position).getSppn() != null) {
@@ -602,8 +608,10 @@ public class CarDetailsActivity extends AppCompatActivity implements RoadTaxDate
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        func.showError(getString(R.string.error), getString(R.string.fail));
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        func.showError(getString(R.string.error), getString(R.string.fail));
                                     }
                                 }
                             }
@@ -675,8 +683,7 @@ public class CarDetailsActivity extends AppCompatActivity implements RoadTaxDate
                     @Override
                     public void onResponse(Call<ReminderResult> call, Response<ReminderResult> response) {
 
-                        // As with the reminder fetch, any status other than 200 leads to the
-                        // re-login dialog.
+                        // As with the reminder fetch, only a 401 leads to the re-login dialog.
                         if (response.code() == 200) {
                             if (response.isSuccessful()) {
                                 if (response.body().getSuccess()) {
@@ -706,7 +713,7 @@ public class CarDetailsActivity extends AppCompatActivity implements RoadTaxDate
                                     e.printStackTrace();
                                 }
 
-                                if (!dialog.isShowing()) {
+                                if (response.code() == 401 && !dialog.isShowing()) {
                                     showErrorExpired();
                                 }
                             }
@@ -757,7 +764,7 @@ public class CarDetailsActivity extends AppCompatActivity implements RoadTaxDate
                                     e.printStackTrace();
                                 }
 
-                                if (!dialog.isShowing()) {
+                                if (response.code() == 401 && !dialog.isShowing()) {
                                     showErrorExpired();
                                 }
                             }
@@ -809,7 +816,7 @@ public class CarDetailsActivity extends AppCompatActivity implements RoadTaxDate
                                     e.printStackTrace();
                                 }
 
-                                if (!dialog.isShowing()) {
+                                if (response.code() == 401 && !dialog.isShowing()) {
                                     showErrorExpired();
                                 }
                             }
@@ -863,7 +870,7 @@ public class CarDetailsActivity extends AppCompatActivity implements RoadTaxDate
                                     e.printStackTrace();
                                 }
 
-                                if (!dialog.isShowing()) {
+                                if (response.code() == 401 && !dialog.isShowing()) {
                                     showErrorExpired();
                                 }
                             }

@@ -31,6 +31,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Bottom sheet with a calendar for picking the insurance expiry date. The host activity receives
@@ -64,10 +65,10 @@ public class InsuranceDateDialogFragment extends BottomSheetDialogFragment {
     private Calendar selectCalendar = Calendar.getInstance();
     private Date selectDate = new Date();
     /**
-     * Used both to parse the incoming argument and to format the returned value. It uses the
-     * default locale and time zone.
+     * Used both to parse the incoming argument and to format the returned value. It uses
+     * Locale.US, so the digits are always ASCII, and the default time zone.
      */
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -162,9 +163,21 @@ public class InsuranceDateDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        CarDetailsActivity.isInsuranceDialogShown = true;
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         CarDetailsActivity.isInsuranceDialogShown = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     public static InsuranceDateDialogFragment newInstance() {

@@ -953,6 +953,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
                                     getService(carId);
                                 }
 
+                                vpCarList.removeOnPageChangeListener(viewListener);
                                 vpCarList.addOnPageChangeListener(viewListener);
                             } else {
                                 // does not has car
@@ -1220,7 +1221,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
                 // The last known location can be null when the device has no cached fix. The
                 // tracker's coordinates are then used, and neither userCurrentLocation nor the
                 // cached preferences change.
-                Location location = task.getResult();
+                Location location = task.isSuccessful() ? task.getResult() : null;
                 if (location == null) {
                     if (gpsTracker != null) {
                         setupOutlet(gpsTracker.getLatitude() + "", gpsTracker.getLongitude() + "");
@@ -1893,8 +1894,11 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
                 ((NewsAdapter.NewsView) holder).tvNewsDesc.setText(desc);
 
                 // An empty URL is skipped because Picasso rejects an empty path.
-                if (!imgUrl.equals("")) {
+                if (imgUrl != null && !imgUrl.equals("")) {
                     Picasso.get().load(imgUrl).fit().centerCrop().into(((NewsAdapter.NewsView) holder).ivNewsBanner);
+                } else {
+                    Picasso.get().cancelRequest(((NewsAdapter.NewsView) holder).ivNewsBanner);
+                    ((NewsAdapter.NewsView) holder).ivNewsBanner.setImageDrawable(null);
                 }
             }
         }
@@ -1922,7 +1926,11 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
             public void onClick(View view) {
                 // Opening an item first fetches its full details, and the web view opens only if
                 // they arrive.
-                NewsList item = data.get(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                NewsList item = data.get(position);
                 getNewsDetails(item.getId());
             }
         }

@@ -360,7 +360,7 @@ public class InfoActivity extends AppCompatActivity {
                             if (brochureSubModel.getSub_categories().size() > 0) {
                                 // Skips opening a dialog while the static flag is set, so repeated
                                 // taps do not stack dialogs.
-                                if (!isBrochureDialogShown) {
+                                if (!isBrochureDialogShown && !getSupportFragmentManager().isStateSaved()) {
                                     Bundle args = new Bundle();
                                     // The sub-category data crosses to the fragment as a JSON
                                     // string in its arguments. The fragment has to parse it back
@@ -577,6 +577,10 @@ public class InfoActivity extends AppCompatActivity {
                             .centerCrop()
                             .into(((NewsView) holder).ivNewsBanner);
                 }
+                else {
+                    Picasso.get().cancelRequest(((NewsView) holder).ivNewsBanner);
+                    ((NewsView) holder).ivNewsBanner.setImageDrawable(null);
+                }
             }
         }
 
@@ -659,6 +663,10 @@ public class InfoActivity extends AppCompatActivity {
                             .centerCrop()
                             .into(((NewsView) holder).ivNewsBanner);
                 }
+                else {
+                    Picasso.get().cancelRequest(((NewsView) holder).ivNewsBanner);
+                    ((NewsView) holder).ivNewsBanner.setImageDrawable(null);
+                }
             }
         }
 
@@ -733,6 +741,10 @@ public class InfoActivity extends AppCompatActivity {
                     Picasso.get()
                             .load(category_image)
                             .into(((BrochureView) holder).ivBrochureBanner);
+                }
+                else {
+                    Picasso.get().cancelRequest(((BrochureView) holder).ivBrochureBanner);
+                    ((BrochureView) holder).ivBrochureBanner.setImageDrawable(null);
                 }
             }
         }

@@ -145,7 +145,7 @@ public class JourneyActivity extends AppCompatActivity {
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (!carId.equals("empty")) {
+                if (!"empty".equals(carId)) {
                     getJourney();
                 } else {
                     refreshLayout.setRefreshing(false);

@@ -312,8 +312,8 @@ public class LoyaltyActivity extends AppCompatActivity {
                         // unchanged.
                         if (voucherListResult.getSuccess() == 1) {
                             // Replaces the list reference. If the data is null or empty,
-                            // setupRewardRecyclerView returns and the previous grid stays on
-                            // screen.
+                            // setupRewardRecyclerView detaches the adapter and the previous grid
+                            // is cleared.
                             listVouchers = voucherListResult.getData().getData();
                             setupRewardRecyclerView();
                         }
@@ -371,11 +371,14 @@ public class LoyaltyActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds a fresh adapter and a two-column grid each time it runs. A null or empty list returns
-     * before the RecyclerView is touched.
+     * Builds a fresh adapter and a two-column grid each time it runs. A null or empty list only
+     * detaches the current adapter, so no stale rows stay.
      */
     private void setupRewardRecyclerView() {
-        if (listVouchers == null || listVouchers.isEmpty()) return;
+        if (listVouchers == null || listVouchers.isEmpty()) {
+            rvReward.setAdapter(null);
+            return;
+        }
 
         LoyaltyRewardRedeemAdapter loyaltyRewardRedeemAdapter = new LoyaltyRewardRedeemAdapter(listVouchers, this);
         rvReward.setLayoutManager(new GridLayoutManager(this, 2));

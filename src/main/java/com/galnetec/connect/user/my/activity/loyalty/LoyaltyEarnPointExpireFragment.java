@@ -59,6 +59,7 @@ public class LoyaltyEarnPointExpireFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        func = new Function(getContext());
         // Both dialogs are built once and reused. Because the same expired-session instance is
         // kept, isShowing() can tell whether it is already up.
         pDialog = new MaterialDialog.Builder(getContext())

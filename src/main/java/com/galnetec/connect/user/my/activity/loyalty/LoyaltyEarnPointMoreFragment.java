@@ -56,6 +56,7 @@ public class LoyaltyEarnPointMoreFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        func = new Function(getContext());
         pDialog = new MaterialDialog.Builder(getContext()).title(getString(R.string.loading)).content(getString(R.string.please_wait)).progress(true, 0)
                 .cancelable(false).canceledOnTouchOutside(false).build();
         // Dismissing this dialog, whether by OK or any other way, wipes every value stored under

@@ -190,8 +190,8 @@ public class LoyaltyRewardBrowseActivity extends AppCompatActivity {
 
     private void setupRewardRecyclerView() {
 
-        // A null or empty list leaves the previous adapter in place, so a refresh that returns
-        // nothing keeps the old rows.
+        // A null or empty list detaches the previous adapter, so a refresh that returns nothing
+        // clears the old rows.
         if (listVouchers != null && !listVouchers.isEmpty()) {
 
             LoyaltyRewardBrowseAdapter rewardAdapter = new LoyaltyRewardBrowseAdapter(listVouchers, this);
@@ -199,6 +199,8 @@ public class LoyaltyRewardBrowseActivity extends AppCompatActivity {
             rvReward.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             rvReward.setNestedScrollingEnabled(false);
             rvReward.setAdapter(rewardAdapter);
+        } else {
+            rvReward.setAdapter(null);
         }
     }
 

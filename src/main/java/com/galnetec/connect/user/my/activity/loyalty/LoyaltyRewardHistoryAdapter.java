@@ -73,15 +73,17 @@ public class LoyaltyRewardHistoryAdapter extends RecyclerView.Adapter<LoyaltyRew
         VoucherHistoryList historyList = rewards.get(position);
         VoucherList voucherList = historyList.getVoucher();
 
-        // When a history entry has no voucher, the title and description views are left as they
-        // are.
+        // When a history entry has no voucher, the title and description views are cleared.
         if (voucherList != null) {
             holder.tvRewardTitle.setText(voucherList.getName());
             holder.tvRewardDescription.setText(voucherList.getTitle());
+        } else {
+            holder.tvRewardTitle.setText("");
+            holder.tvRewardDescription.setText("");
         }
 
         // A used date takes precedence over an expiry date. If both are null or empty, the date
-        // line is not updated for this row.
+        // line is cleared for this row.
         if (historyList.getUsedAt() != null && !historyList.getUsedAt().isEmpty()) {
 
             try {
@@ -107,6 +109,8 @@ public class LoyaltyRewardHistoryAdapter extends RecyclerView.Adapter<LoyaltyRew
             holder.tvRewardDate.setText("Expired on " + dateFormat.format(calendar.getTime()));
             holder.tvRewardDate.setTextColor(context.getResources().getColor(R.color.black2));
 
+        } else {
+            holder.tvRewardDate.setText("");
         }
 
     }

@@ -54,6 +54,7 @@ public class LoyaltyRewardHistoryFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        func = new Function(getContext());
 
         pDialog = new MaterialDialog.Builder(getContext())
                 .title(getString(R.string.loading))

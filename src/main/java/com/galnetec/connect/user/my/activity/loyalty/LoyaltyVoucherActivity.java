@@ -193,8 +193,9 @@ public class LoyaltyVoucherActivity extends AppCompatActivity {
             tvDiscountPoint.setTextColor(getResources().getColor(voucherList.getPointValue() != voucherList.getOriginalPointValue() ? R.color.red2 : R.color.black));
             tvValidThrough.setText(R.string.valid_through);
 
-            // If parsing fails, the previously held date is shown instead of a blank.
-            try {date = serverFormat.parse(voucherList.getValidTo());} catch (ParseException e) {e.printStackTrace();}
+            // If validTo is missing or fails to parse, the previously held date is shown instead of
+            // a blank.
+            if (voucherList.getValidTo() != null) try {date = serverFormat.parse(voucherList.getValidTo());} catch (ParseException e) {e.printStackTrace();}
             calendar.setTime(date);
             tvValidDate.setText(dateFormat.format(calendar.getTime()));
 
@@ -223,7 +224,7 @@ public class LoyaltyVoucherActivity extends AppCompatActivity {
             tvDiscountPoint.setTextColor(getResources().getColor(R.color.black));
             tvValidThrough.setText(R.string.expires_on);
 
-            try {date = serverFormat.parse(voucherHistoryList.getExpiresAt());} catch (ParseException e) {e.printStackTrace();}
+            if (voucherHistoryList.getExpiresAt() != null) try {date = serverFormat.parse(voucherHistoryList.getExpiresAt());} catch (ParseException e) {e.printStackTrace();}
             calendar.setTime(date);
             tvValidDate.setText(dateFormat.format(calendar.getTime()));
 

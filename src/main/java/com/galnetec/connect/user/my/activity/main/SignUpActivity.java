@@ -104,6 +104,7 @@ public class SignUpActivity extends AppCompatActivity {
         // The same filter is in place before the first keystroke.
         etID.setFilters(new InputFilter[] { blockFilter(etID) });
         etPassword.setFilters(new InputFilter[] { blockFilter(etPassword) });
+        etConfirmPassword.setFilters(new InputFilter[] { blockFilter(etConfirmPassword) });
 
         // On every change the field's only filter is replaced. Inserted text holding whitespace or
         // '-' empties the whole field. Returning null accepts any other input as typed.

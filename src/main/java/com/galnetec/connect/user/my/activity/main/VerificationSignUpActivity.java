@@ -191,7 +191,7 @@ public class VerificationSignUpActivity extends AppCompatActivity {
                 } else if (response.code() == HTTP_BAD_REQUEST) {
                     try {
                         // The error body can be read only once, so it is parsed straight into a
-                        // JSON object. A body without "message" shows no dialog and only logs.
+                        // JSON object. A body without "message" shows a generic error.
                         jsonObjectError = new JSONObject(response.errorBody().string());
                         new MaterialDialog.Builder(VerificationSignUpActivity.this)
                                 .title(getString(R.string.failed))
@@ -200,8 +200,10 @@ public class VerificationSignUpActivity extends AppCompatActivity {
                                 .show();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        func.showError(getString(R.string.error), getString(R.string.please_try_again));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        func.showError(getString(R.string.error), getString(R.string.please_try_again));
                     }
                 } else if (response.code() == HTTP_UNAUTHORIZED) {
                     try {
@@ -213,8 +215,10 @@ public class VerificationSignUpActivity extends AppCompatActivity {
                                 .show();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        func.showError(getString(R.string.error), getString(R.string.please_try_again));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        func.showError(getString(R.string.error), getString(R.string.please_try_again));
                     }
                 }
             }
@@ -664,8 +668,10 @@ public class VerificationSignUpActivity extends AppCompatActivity {
                                                                                                         .show();
                                                                                             } catch (JSONException e) {
                                                                                                 e.printStackTrace();
+                                                                                                func.showError(getString(R.string.error), getString(R.string.please_try_again));
                                                                                             } catch (IOException e) {
                                                                                                 e.printStackTrace();
+                                                                                                func.showError(getString(R.string.error), getString(R.string.please_try_again));
                                                                                             }
                                                                                         }
                                                                                     }
@@ -688,6 +694,8 @@ public class VerificationSignUpActivity extends AppCompatActivity {
                                                             // generic retry message.
                                                             func.showError(getString(R.string.error), getString(R.string.error_please_try_again));
                                                         }
+                                                    } else {
+                                                        func.showError(getString(R.string.error), getString(R.string.error_please_try_again));
                                                     }
                                                 }
     
@@ -721,8 +729,10 @@ public class VerificationSignUpActivity extends AppCompatActivity {
                                     .show();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            func.showError(getString(R.string.error), getString(R.string.please_try_again));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            func.showError(getString(R.string.error), getString(R.string.please_try_again));
                         }
                     } else if (response.code() == HTTP_UNAUTHORIZED) {
                         try {
@@ -734,8 +744,10 @@ public class VerificationSignUpActivity extends AppCompatActivity {
                                     .show();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            func.showError(getString(R.string.error), getString(R.string.please_try_again));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            func.showError(getString(R.string.error), getString(R.string.please_try_again));
                         }
                     }
                 }
@@ -780,5 +792,13 @@ public class VerificationSignUpActivity extends AppCompatActivity {
         startActivity(new Intent(VerificationSignUpActivity.this, SignUpActivity.class));
         this.finish();
         overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }

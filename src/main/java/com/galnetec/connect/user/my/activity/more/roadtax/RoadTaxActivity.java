@@ -160,9 +160,12 @@ public class RoadTaxActivity extends AppCompatActivity {
                     if (response.isSuccessful()) {
                         CarListResult data = response.body();
                         if (data.getSuccess()) {
-                            // The cleared list is the one the current adapter holds. The adapter
-                            // is replaced only when the new list has entries.
+                            // The cleared list is the one the current adapter holds, which is
+                            // notified. The adapter is replaced only when the new list has entries.
                             listCar.clear();
+                            if (carAdapter != null) {
+                                carAdapter.notifyDataSetChanged();
+                            }
                             listCar = data.getData().getVehicles();
 
                             // Kept whole so a row tap can pass every vehicle to
@@ -239,9 +242,12 @@ public class RoadTaxActivity extends AppCompatActivity {
                 ((CarListView) holder).tvCarName.setText(carName);
                 ((CarListView) holder).tvCarPlate.setText(carPlate);
 
-                // With an empty image URL, a recycled row keeps the image it last showed.
+                // With an empty image URL, a recycled row's image is cleared.
                 if (!carImage.equals("")) {
                     Picasso.get().load(carImage).into(((CarListView) holder).ivCarBanner);
+                } else {
+                    Picasso.get().cancelRequest(((CarListView) holder).ivCarBanner);
+                    ((CarListView) holder).ivCarBanner.setImageDrawable(null);
                 }
 
                 // The road tax expiry ("yyyy-MM-dd") is the car's reminder. Both branches set the
@@ -305,8 +311,11 @@ public class RoadTaxActivity extends AppCompatActivity {
                 // Only the index, as a string, and the whole carData JSON are sent. The index must
                 // therefore line up with carData's vehicle list, which is the same list this
                 // adapter shows.
-                CarList carModel = data.get(getAdapterPosition());
                 int carPosition = getAdapterPosition();
+                if (carPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                CarList carModel = data.get(carPosition);
 
                 Intent selectedCarIntent = new Intent(RoadTaxActivity.this, CarDetailsActivity.class);
                 selectedCarIntent.putExtra("carData", new Gson().toJson(carData));

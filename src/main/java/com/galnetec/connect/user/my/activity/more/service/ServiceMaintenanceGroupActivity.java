@@ -86,7 +86,7 @@ public class ServiceMaintenanceGroupActivity extends AppCompatActivity {
         appToken = EasyPreference.with(ServiceMaintenanceGroupActivity.this, "MitsubishiApp").getString("appToken", "");
         authorization = EasyPreference.with(ServiceMaintenanceGroupActivity.this, "MitsubishiApp").getString("authorization", "");
 
-        // Built once and reused for every non-200 response. Dismissing it in any way clears all
+        // Built once and reused for every 401 response. Dismissing it in any way clears all
         // stored preferences and restarts at the login screen, so it works as a forced logout.
         dialog = new MaterialDialog.Builder(this)
                 .title(getString(R.string.sorry))
@@ -171,8 +171,8 @@ public class ServiceMaintenanceGroupActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ServiceGroupResult> call, Response<ServiceGroupResult> response) {
                 refreshLayout.setRefreshing(false);
-                // Only HTTP 200 counts as a normal reply. Any other status, including other 2xx
-                // codes, hides the content and shows the expired-token dialog.
+                // Only HTTP 200 counts as a normal reply. A 401 hides the content and shows the
+                // expired-token dialog; any other status hides it and only shows an error.
                 if (response.code() == 200) {
                     if (response.isSuccessful()) {
                         ServiceGroupResult result = response.body();
@@ -187,11 +187,14 @@ public class ServiceMaintenanceGroupActivity extends AppCompatActivity {
                             layContent.setVisibility(View.VISIBLE);
                         }
                     }
-                } else {
+                } else if (response.code() == 401) {
                     layContent.setVisibility(View.GONE);
                     // Stops a second dialog from stacking when several failures arrive while one
                     // is open.
                     if (!dialog.isShowing()) dialog.show();
+                } else {
+                    layContent.setVisibility(View.GONE);
+                    func.showError(getString(R.string.error), response.message());
                 }
             }
 
@@ -260,7 +263,11 @@ public class ServiceMaintenanceGroupActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The position is read at tap time, so it follows the adapter's current data.
-                String variant = data.get(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                String variant = data.get(position);
                 Intent intent = new Intent(ServiceMaintenanceGroupActivity.this, ServiceMaintenanceVariantActivity.class);
                 // The group string is passed under the key "variant". This screen stays open, so
                 // back returns here.

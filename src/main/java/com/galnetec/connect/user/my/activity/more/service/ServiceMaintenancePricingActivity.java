@@ -239,9 +239,12 @@ public class ServiceMaintenancePricingActivity extends AppCompatActivity {
                             layContent.setVisibility(View.VISIBLE);
                         }
                     }
-                } else {
+                } else if (response.code() == 401) {
                     layContent.setVisibility(View.GONE);
                     if (!dialog.isShowing()) dialog.show();
+                } else {
+                    layContent.setVisibility(View.GONE);
+                    func.showError(getString(R.string.error), response.message());
                 }
             }
 

@@ -150,9 +150,12 @@ public class ServiceMaintenanceVariantActivity extends AppCompatActivity {
                                 // left as they were.
                                 if (result.getSuccess()) {
                                     listVariant = result.getData().getItems();
-                                    // An empty result keeps the adapter from any earlier load, but
-                                    // content is still made visible.
+                                    // An empty result also replaces the adapter from any earlier
+                                    // load, and content is still made visible.
                                     if(listVariant.size() > 0){
+                                        variantAdapter = new VariantAdapter(listVariant);
+                                        rvVariant.setAdapter(variantAdapter);
+                                    } else {
                                         variantAdapter = new VariantAdapter(listVariant);
                                         rvVariant.setAdapter(variantAdapter);
                                     }
@@ -190,7 +193,7 @@ public class ServiceMaintenanceVariantActivity extends AppCompatActivity {
     }
 
     /**
-     * Holds the list it was given, not a copy. Each refresh that returns items replaces the whole
+     * Holds the list it was given, not a copy. Each successful refresh replaces the whole
      * adapter.
      */
     public class VariantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

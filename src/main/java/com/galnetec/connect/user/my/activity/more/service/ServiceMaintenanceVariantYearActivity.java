@@ -80,8 +80,8 @@ public class ServiceMaintenanceVariantYearActivity extends AppCompatActivity {
         appToken = EasyPreference.with(this, "MitsubishiApp").getString("appToken", "");
         authorization = EasyPreference.with(this, "MitsubishiApp").getString("authorization", "");
 
-        // Shown when the year request returns any code other than 200. However it is closed, the
-        // listener logs the user out.
+        // Shown when the year request returns 401. However it is closed, the listener logs the
+        // user out.
         dialog = new MaterialDialog.Builder(this)
                 .title(getString(R.string.sorry))
                 .content(getString(R.string.token_has_expired_please_re_login))
@@ -145,8 +145,8 @@ public class ServiceMaintenanceVariantYearActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<ServicYearResult> call, Response<ServicYearResult> response) {
                         refreshLayout.setRefreshing(false);
-                        // Only an exact 200 counts as success. Any other code, including other 2xx
-                        // codes, shows the expiry dialog.
+                        // Only an exact 200 counts as success. A 401 shows the expiry dialog; any
+                        // other code only shows an error.
                         if (response.code() == 200) {
                             if (response.isSuccessful()) {
                                 ServicYearResult result = response.body();
@@ -167,13 +167,16 @@ public class ServiceMaintenanceVariantYearActivity extends AppCompatActivity {
                                     layContent.setVisibility(View.VISIBLE);
                                 }
                             }
-                        } else {
+                        } else if (response.code() == 401) {
                             layContent.setVisibility(View.GONE);
                             // Keeps repeated failed refreshes from showing the dialog a second
                             // time.
                             if (!dialog.isShowing()) {
                                 dialog.show();
                             }
+                        } else {
+                            layContent.setVisibility(View.GONE);
+                            func.showError(getString(R.string.error), response.message());
                         }
 
                     }
@@ -194,7 +197,7 @@ public class ServiceMaintenanceVariantYearActivity extends AppCompatActivity {
     }
 
     /**
-     * Keeps the list passed in, not a copy. A successful non-empty refresh replaces the whole
+     * Keeps the list passed in, not a copy. Every successful refresh replaces the whole
      * adapter.
      */
     public class YearAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -238,7 +241,11 @@ public class ServiceMaintenanceVariantYearActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                ServiceYear item = data.get(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                ServiceYear item = data.get(position);
 
                 Intent intent = new Intent(ServiceMaintenanceVariantYearActivity.this, ServiceMaintenanceVehicleMileageActivity.class);
                 // The variant comes from this screen's extra, not from the row. Only the year is

@@ -85,7 +85,7 @@ public class ServiceMaintenanceVehicleMileageActivity extends AppCompatActivity 
         authorization = EasyPreference.with(this, "MitsubishiApp")
                 .getString("authorization", "");
 
-        // Built once and shown only when the mileage request returns a status other than 200.
+        // Built once and shown only when the mileage request returns 401.
         // Dismissing it clears every value stored under "MitsubishiApp" and restarts at
         // LoginActivity with the "logout" extra.
         dialog = new MaterialDialog.Builder(this)
@@ -152,7 +152,8 @@ public class ServiceMaintenanceVehicleMileageActivity extends AppCompatActivity 
             @Override
             public void onResponse(Call<ServiceMileageResult> call, Response<ServiceMileageResult> response) {
                 refreshLayout.setRefreshing(false);
-                // Any status other than 200 hides the content and shows the re-login dialog.
+                // A 401 hides the content and shows the re-login dialog; any other non-200 status
+                // hides it and only shows an error.
                 if (response.code() == 200) {
                     if (response.isSuccessful()) {
                         ServiceMileageResult result = response.body();
@@ -171,13 +172,16 @@ public class ServiceMaintenanceVehicleMileageActivity extends AppCompatActivity 
                             layContent.setVisibility(View.VISIBLE);
                         }
                     }
-                } else {
+                } else if (response.code() == 401) {
                     layContent.setVisibility(View.GONE);
                     // The guard keeps repeated refreshes from showing the dialog again while it is
                     // already up.
                     if (!dialog.isShowing()) {
                         dialog.show();
                     }
+                } else {
+                    layContent.setVisibility(View.GONE);
+                    func.showError(getString(R.string.error), response.message());
                 }
             }
 
@@ -265,10 +269,14 @@ public class ServiceMaintenanceVehicleMileageActivity extends AppCompatActivity 
 
             @Override
             public void onClick(View v) {
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The row position indexes the items inside serviceMileage. Both come from the
                 // same response, so the order of the two matches.
                 Intent i = new Intent(ServiceMaintenanceVehicleMileageActivity.this, ServiceMaintenancePricingActivity.class);
-                i.putExtra("position", getAdapterPosition());
+                i.putExtra("position", position);
                 i.putExtra("serviceMileage", new Gson().toJson(serviceMileage));
                 startActivity(i);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -381,8 +381,10 @@ public class WarrantyActivity extends AppCompatActivity
 			@Override
 			public void onClick(View v)
 			{
-				CarList carList = data.get(getAdapterPosition());
 				int position = getAdapterPosition();
+				if(position == RecyclerView.NO_POSITION)
+					return;
+				CarList carList = data.get(position);
 				// The intent carries no extras, so every row opens the same page.
 				Intent intent = new Intent(WarrantyActivity.this,
 				                           WarrantyWebViewActivity.class);

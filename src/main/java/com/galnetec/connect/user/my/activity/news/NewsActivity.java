@@ -135,9 +135,12 @@ public class NewsActivity extends AppCompatActivity {
                         NewsListResult result = response.body();
                         if (result.getSuccess()) {
                             listNews = result.getData().getNews().getData();
-                            // An empty result leaves any previous adapter attached, so earlier
-                            // rows stay on screen.
+                            // An empty result also replaces any previous adapter, so earlier
+                            // rows are cleared.
                             if (listNews.size() > 0) {
+                                newsListAdapter = new NewsActivity.NewsListAdapter(listNews);
+                                rvNews.setAdapter(newsListAdapter);
+                            } else {
                                 newsListAdapter = new NewsActivity.NewsListAdapter(listNews);
                                 rvNews.setAdapter(newsListAdapter);
                             }
@@ -228,10 +231,13 @@ public class NewsActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 }
-                // An empty path skips loading, so the recycled banner stays. fit() waits for the
+                // An empty path skips loading and clears the recycled banner. fit() waits for the
                 // ImageView to be measured and resizes to its bounds, and centerCrop fills them.
                 if (newsBannerPath != null && !newsBannerPath.equals("")) {
                     Picasso.get().load(newsBannerPath).fit().centerCrop().into(((NewsListAdapter.NewsListView) holder).ivNewsBanner);
+                } else {
+                    Picasso.get().cancelRequest(((NewsListAdapter.NewsListView) holder).ivNewsBanner);
+                    ((NewsListAdapter.NewsListView) holder).ivNewsBanner.setImageDrawable(null);
                 }
             }
         }

@@ -350,7 +350,7 @@ public class OutletActivity extends AppCompatActivity implements StateDialogFrag
         // that case the lists load without coordinates.
         fusedLocationProviderClient.getLastLocation().
                 addOnCompleteListener(task -> {
-                    Location location = task.getResult();
+                    Location location = task.isSuccessful() ? task.getResult() : null;
                     if (location == null) {
                         setupCategory();
                         setupOutlet("", "", stateId);
@@ -535,10 +535,12 @@ public class OutletActivity extends AppCompatActivity implements StateDialogFrag
                                         }
                                     }
 
-                                    BreakfastDialogFragment.
-                                            newInstance(concatTitle.toString()).
-                                            show(getSupportFragmentManager(),
-                                                    "BreakfastDialogFragment");
+                                    if (!getSupportFragmentManager().isStateSaved()) {
+                                        BreakfastDialogFragment.
+                                                newInstance(concatTitle.toString()).
+                                                show(getSupportFragmentManager(),
+                                                        "BreakfastDialogFragment");
+                                    }
 
                                 }
 

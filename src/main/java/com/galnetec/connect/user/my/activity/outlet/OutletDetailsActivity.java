@@ -181,7 +181,7 @@ public class OutletDetailsActivity extends AppCompatActivity {
         locationTask.addOnCompleteListener(new OnCompleteListener<Location>() {
             @Override
             public void onComplete(@NonNull Task<Location> tasklocation) {
-                Location location = tasklocation.getResult();
+                Location location = tasklocation.isSuccessful() ? tasklocation.getResult() : null;
                 // The last location can be null, for example on a fresh device. In that case
                 // layContent is not made visible here.
                 if (location != null) {

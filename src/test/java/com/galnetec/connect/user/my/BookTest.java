@@ -214,8 +214,26 @@ public class BookTest extends AppTest {
         BookActivity book = openBookFromBottomBar(openOwnerHome("440000000105", "WXA1234", "1", 3.07, 101.52));
         pick(book, R.id.tvOutlet, "Shah Alam Service Centre");
         pick(book, R.id.tvCar, "WXA1234 | City Sedan 1.5");
+        String noDate = text(book, R.id.tvDateTime);
         LocalDate saturday = LocalDate.now().plusDays(1).with(TemporalAdjusters.nextOrSame(DayOfWeek.SATURDAY));
-        View sheet = openDay(book, saturday);
-        assertEquals("08:30AM\n09:00AM\n10:00AM\n11:00AM\n", texts(sheet.findViewById(R.id.rvSlotTime)));
+        View sheet = openDay(book, saturday.plusDays(2));
+        clickRow(sheet, "02:00PM");
+        RecyclerView slots = sheet.findViewById(R.id.rvSlotTime);
+        RecyclerView.Adapter<?> monday = slots.getAdapter();
+        clickDay(sheet, saturday);
+        waitFor(() -> slots.getAdapter() != monday && slots.getChildCount() > 0);
+        assertEquals("08:30AM\n09:00AM\n10:00AM\n11:00AM\n", texts(slots));
+        // The Monday's 2 PM is not carried over to the Saturday.
+        click(sheet.findViewById(R.id.btnContinue));
+        assertTrue(sheet.isShown());
+        assertEquals(noDate, text(book, R.id.tvDateTime));
+    }
+
+    @Test
+    public void outletCategoryTappedInAStateWithoutOutletsListsNone() throws Exception {
+        BookActivity book = openBookFromBottomBar(openOwnerHome("440000000106", "WXA1234", "4", 1.49, 103.74));
+        View sheet = openPicker(book, R.id.tvOutlet, book.getString(R.string.select_service_center));
+        clickRow(sheet, book.getString(R.string.body_paint));
+        assertEquals(0, ((RecyclerView) sheet.findViewById(R.id.rvBookOutlet)).getChildCount());
     }
 }

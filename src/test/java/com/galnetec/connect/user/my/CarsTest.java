@@ -135,6 +135,10 @@ public class CarsTest extends AppTest {
         assertTrue(texts(item(cars.findViewById(R.id.rvServiceHistory), "18500")).contains("Vehicle delivered"));
         assertTrue(texts(cars.findViewById(R.id.rvServiceHistory)).contains("9800"));
 
+        // The add-car page hides the warranty line, and turning back to a car shows it again.
+        ((ViewPager) cars.findViewById(R.id.vpCarList)).setCurrentItem(2, false);
+        ((ViewPager) cars.findViewById(R.id.vpCarList)).setCurrentItem(0, false);
+        shows(cars, "Warranty Expiry: 2029-03-01");
         ((ViewPager) cars.findViewById(R.id.vpCarList)).setCurrentItem(1, false);
         assertTrue(shows(cars, "Closed without service").contains("WXB5678"));
         assertFalse(texts(cars.findViewById(R.id.layServiceHistory)).contains("18500"));
@@ -211,6 +215,9 @@ public class CarsTest extends AppTest {
         assertEquals(first.toString(), ((EditText) details.findViewById(R.id.etRoadTax)).getText().toString());
         assertEquals(last.toString(), ((EditText) details.findViewById(R.id.etInsurance)).getText().toString());
 
+        click(details.findViewById(R.id.tvDelete));
+        clickDialogButton("Are you sure you want to delete the selected car?", R.id.md_buttonDefaultNegative);
+        assertTrue(details.findViewById(R.id.tvDelete).isEnabled());
         click(details.findViewById(R.id.tvDelete));
         clickDialogButton("Are you sure you want to delete the selected car?", R.id.md_buttonDefaultPositive);
         clickDialogButton("Car has been successfully deleted.", R.id.md_buttonDefaultPositive);

@@ -300,6 +300,13 @@ public class HomeTest extends AppTest {
         assertEquals("Field Fix: airbag inflator check", ((TextView) book.findViewById(R.id.tvRemarks)).getText().toString());
         TextView type = book.findViewById(R.id.tvMaintenanceType);
         waitFor(() -> "Warranty / Field Fix".contentEquals(type.getText()));
+
+        // Opened again and nothing picked: the booking gets no campaign.
+        click(card(home, "WXA1234").findViewById(R.id.tvHighLight));
+        FieldFixActivity again = next(home, FieldFixActivity.class);
+        row(again, R.id.rvInbox, 1);
+        click(again.findViewById(R.id.btnToBook));
+        assertFalse(next(again, BookActivity.class).getIntent().hasExtra("field_fix"));
     }
 
     @Test

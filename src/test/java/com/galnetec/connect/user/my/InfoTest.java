@@ -77,6 +77,7 @@ public class InfoTest extends AppTest {
     public void recentNewsOpensTheChosenNewsPage() throws Exception {
         InfoActivity info = openInfo("550000000012");
         RecyclerView news = rows(info, R.id.rvRecentNews, 3);
+        waitFor(() -> info.findViewById(R.id.layNews).isShown());
         click(news.getChildAt(1));
         assertEquals("https://news.example.com/new-family-suv", page(next(info, NewsWebViewActivity.class), R.id.webView));
     }

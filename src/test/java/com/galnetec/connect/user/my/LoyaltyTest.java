@@ -143,6 +143,14 @@ public class LoyaltyTest extends AppTest {
         assertTrue(loyalty.isFinishing());
     }
 
+    @Test
+    public void rewardsRefusedToAnAccountOutsideTheProgrammeShowAnError() throws Exception {
+        server.state().addUser("770000000010", PASSWORD);
+        openHome("770000000010", PASSWORD);
+        LoyaltyRewardBrowseActivity browse = Robolectric.buildActivity(LoyaltyRewardBrowseActivity.class).setup().get();
+        shows(browse.getString(R.string.error_response));
+    }
+
     /** A member who earned 300 points 300 days ago and 200 40 days ago, and spent 150 today: the points screen. */
     private static LoyaltyPointActivity openPoints(String ic) throws Exception {
         member(ic, 300, 300, 200, 40);

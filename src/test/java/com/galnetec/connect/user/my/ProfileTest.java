@@ -175,6 +175,24 @@ public class ProfileTest extends AppTest {
         assertEquals("Siti Aminah Ali", text(again, R.id.tvUserName));
     }
 
+    @Test
+    public void ownerProfileWithALastNameSavedUnchangedKeepsTheNameOnce() throws Exception {
+        State.User user = account("660000000022", "60136600022", "WXA1234");
+        user.profile.addProperty("first_name", "Ali");
+        user.profile.addProperty("last_name", "Hassan");
+        ProfileActivity profile = openProfile("660000000022");
+        click(profile.findViewById(R.id.own_profile));
+        OwnerProfileActivity screen = next(profile, OwnerProfileActivity.class);
+        waitFor(() -> text(screen, R.id.tvUserName).equals("AliHassan"));
+        click(screen.findViewById(R.id.btnEdit));
+        click(screen.findViewById(R.id.checkbox_terms_and_condition_view));
+        click(screen.findViewById(R.id.btnEdit));
+        OwnerProfileActivity next = next(screen, OwnerProfileActivity.class);
+        waitFor(() -> text(next, R.id.tvUserName).startsWith("Ali"));
+        assertEquals("AliHassan", text(next, R.id.tvUserName));
+        assertEquals("Ali", user.profile.get("first_name").getAsString());
+    }
+
     /** Opens the additional profiles, waiting for the list. */
     private static AdditionalProfileListingActivity openAdditional(String ic) throws Exception {
         ProfileActivity profile = openProfile(ic);

@@ -26,6 +26,8 @@ import com.galnetec.connect.user.my.model.summary.ExpandableContent;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,7 +103,11 @@ public class ShowroomTest extends AppTest {
         waitFor(() -> slider.getMax() == 1);
 
         click(showroom.findViewById(R.id.btnSummary));
-        OnlineShowroomSummaryActivity summary = next(showroom, OnlineShowroomSummaryActivity.class);
+        // Calculate, tapped as the summary opens and before it has loaded, has nothing to work on yet.
+        ActivityController<OnlineShowroomSummaryActivity> opening = Robolectric.buildActivity(
+                OnlineShowroomSummaryActivity.class, shadowOf(showroom).getNextStartedActivity()).create();
+        opening.get().findViewById(R.id.calculateLoan).performClick();
+        OnlineShowroomSummaryActivity summary = opening.start().postCreate(null).resume().visible().get();
         waitFor(() -> screen(summary).contains("OTR:79,250.00"));
         assertTrue(screen(summary).contains("City Sedan 1.5 E"));
         return summary;

@@ -420,9 +420,9 @@ public class LoginActivity extends AppCompatActivity {
                     public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
                         super.onAuthenticationError(errorCode, errString);
 
-                        if (errorCode == 11) { // device have no finger print saved
+                        if (errorCode == BiometricPrompt.ERROR_NO_BIOMETRICS) { // device have no finger print saved
                             Toast.makeText(LoginActivity.this, "Please enable your finger print in Settings", Toast.LENGTH_LONG).show();
-                        } else if (errorCode == 12) { //device does not have finger print sensor
+                        } else if (errorCode == BiometricPrompt.ERROR_HW_NOT_PRESENT) { //device does not have finger print sensor
                             Toast.makeText(LoginActivity.this, "This device does not have a fingerprint sensor", Toast.LENGTH_LONG).show();
                         }
 
@@ -1238,9 +1238,9 @@ public class LoginActivity extends AppCompatActivity {
                 public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
                     super.onAuthenticationError(errorCode, errString);
 
-                    if (errorCode == 11) { // device have no finger print saved
+                    if (errorCode == BiometricPrompt.ERROR_NO_BIOMETRICS) { // device have no finger print saved
                         Toast.makeText(LoginActivity.this, "Please enable your finger print in Settings", Toast.LENGTH_LONG).show();
-                    } else if (errorCode == 12) { //device does not have finger print sensor
+                    } else if (errorCode == BiometricPrompt.ERROR_HW_NOT_PRESENT) { //device does not have finger print sensor
                         Toast.makeText(LoginActivity.this, "This device does not have a fingerprint sensor", Toast.LENGTH_LONG).show();
                     }
 

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import apistub.State.User;
 
-/** Home (job 11), field fix (12), full-view image (13) and news (23), from the launcher through log-in. */
+/** Home, field fix, full-view image and news, from the launcher through log-in. */
 public class HomeTest extends AppTest {
 
     /** An owner of two cars (WXA1234 has field fix campaigns) with a booking at Shah Alam in three days. */

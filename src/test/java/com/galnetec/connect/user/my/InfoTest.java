@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Info (job 24), reached from home's outlets, and brochures (job 25). */
+/** Info, reached from home's outlets, and brochures. */
 public class InfoTest extends AppTest {
 
     private static InfoActivity openInfo(String ic) throws Exception {

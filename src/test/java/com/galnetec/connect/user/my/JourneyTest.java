@@ -24,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
 
-/** The delivery journey of a car (job 26): home → the car → journey → delivery checklist, survey, first service. */
+/** The delivery journey of a car: home → the car → journey → delivery checklist, survey, first service. */
 public class JourneyTest extends AppTest {
 
     /** Logs in a new account that owns the dealer's car with this plate and opens the car's journey. */

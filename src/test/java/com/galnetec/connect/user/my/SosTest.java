@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** SOS (job 37): home's bottom bar → the user's cars → breakdown or emergency → the request is kept, the line called. */
+/** SOS: home's bottom bar → the user's cars → breakdown or emergency → the request is kept, the line called. */
 public class SosTest extends AppTest {
 
     /** Logs in a new account with these cars, the device at 3.139, 101.6869, and opens SOS from home. */

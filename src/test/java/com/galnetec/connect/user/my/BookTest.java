@@ -166,6 +166,7 @@ public class BookTest extends AppTest {
     @Test
     public void bookingFromACarStartsWithThatCarAndEstimatesTheTypedMileage() throws Exception {
         HomeActivity home = openOwnerHome("440000000102", "WXB5678", "2", 3.08, 101.74);
+        server.state().giveCar("440000000102", "WXA1234");
         click(home.findViewById(R.id.layBookAdd));
         BookActivity book = next(home, BookActivity.class);
         assertEquals("WXB5678 | Family SUV 2.0", text(book, R.id.tvCar));
@@ -185,6 +186,18 @@ public class BookTest extends AppTest {
         click(mileage.findViewById(R.id.btnConfirm));
         assertEquals("30,000 KM mileage (25000)", text(book, R.id.tvMileage));
         waitFor(() -> text(book, R.id.tvValueEstimatePrice).equals("RM 330.00"));
+
+        // Another car drops the band and the mileage typed for it: the booking carries no mileage.
+        pick(book, R.id.tvCar, "WXA1234 | City Sedan 1.5");
+        pick(book, R.id.tvMaintenanceType, "General Repair");
+        View sheet = openDay(book, workday(4));
+        clickRow(sheet, "10:00AM");
+        click(sheet.findViewById(R.id.btnContinue));
+        click(book.findViewById(R.id.btnBook));
+        BookConfirmedActivity confirmed = next(book, BookConfirmedActivity.class);
+        click(confirmed.findViewById(R.id.btnNext));
+        HomeActivity booked = next(confirmed, HomeActivity.class);
+        waitFor(() -> texts(booked.findViewById(R.id.cvAppointment)).contains("WXA1234\nShah Alam Service Centre\n\n"));
     }
 
     @Test

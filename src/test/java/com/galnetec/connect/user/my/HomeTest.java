@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.galnetec.connect.user.my.activity.book.BookActivity;
 import com.galnetec.connect.user.my.activity.book.UpcomingBookingDetailsActivity;
@@ -300,6 +301,13 @@ public class HomeTest extends AppTest {
         assertEquals("Field Fix: airbag inflator check", ((TextView) book.findViewById(R.id.tvRemarks)).getText().toString());
         TextView type = book.findViewById(R.id.tvMaintenanceType);
         waitFor(() -> "Warranty / Field Fix".contentEquals(type.getText()));
+        // A type chosen by hand stays when the screen comes back to the front and reloads its lists.
+        BookTest.pick(book, R.id.tvMaintenanceType, "Periodic Maintenance");
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(book);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(book);
+        long reloaded = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > reloaded);
+        assertEquals("Periodic Maintenance", type.getText().toString());
 
         // Opened again and nothing picked: the booking gets no campaign.
         click(card(home, "WXA1234").findViewById(R.id.tvHighLight));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,5 +123,25 @@ public class InboxTest extends AppTest {
         waitFor(() -> inbox.findViewById(R.id.tvEmptyInbox).isShown());
         assertNull(server.inbox.message(user, second));
         assertFalse(inbox.findViewById(R.id.rvInbox).isShown());
+    }
+
+    @Test
+    public void aTickStaysWithItsMessageWhenTheListReusesRows() throws Exception {
+        server.state().addUser("220000000003", "secret12");
+        for (int i = 1; i <= 60; i++) {
+            server.inbox.send("220000000003", "M" + i, "Message " + i);
+        }
+        NotificationListingActivity inbox = openInbox(openHome("220000000003", "secret12"));
+        tick(inbox, "M1");
+        RecyclerView list = inbox.findViewById(R.id.rvInbox);
+        for (int position = 0; position < 60; position += 2) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                assertEquals("M1".contentEquals(((TextView) row.findViewById(R.id.tvTittle)).getText()),
+                        ((CheckBox) row.findViewById(R.id.checkbox)).isChecked());
+            }
+        }
     }
 }

@@ -137,13 +137,8 @@ public class NewsActivity extends AppCompatActivity {
                             listNews = result.getData().getNews().getData();
                             // An empty result also replaces any previous adapter, so earlier
                             // rows are cleared.
-                            if (listNews.size() > 0) {
-                                newsListAdapter = new NewsActivity.NewsListAdapter(listNews);
-                                rvNews.setAdapter(newsListAdapter);
-                            } else {
-                                newsListAdapter = new NewsActivity.NewsListAdapter(listNews);
-                                rvNews.setAdapter(newsListAdapter);
-                            }
+                            newsListAdapter = new NewsActivity.NewsListAdapter(listNews);
+                            rvNews.setAdapter(newsListAdapter);
                             // Content becomes visible on success even when the list is empty.
                             layContent.setVisibility(View.VISIBLE);
                         }

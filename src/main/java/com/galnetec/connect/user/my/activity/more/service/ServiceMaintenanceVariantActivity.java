@@ -152,13 +152,8 @@ public class ServiceMaintenanceVariantActivity extends AppCompatActivity {
                                     listVariant = result.getData().getItems();
                                     // An empty result also replaces the adapter from any earlier
                                     // load, and content is still made visible.
-                                    if(listVariant.size() > 0){
-                                        variantAdapter = new VariantAdapter(listVariant);
-                                        rvVariant.setAdapter(variantAdapter);
-                                    } else {
-                                        variantAdapter = new VariantAdapter(listVariant);
-                                        rvVariant.setAdapter(variantAdapter);
-                                    }
+                                    variantAdapter = new VariantAdapter(listVariant);
+                                    rvVariant.setAdapter(variantAdapter);
 
                                     layContent.setVisibility(View.VISIBLE);
                                 }

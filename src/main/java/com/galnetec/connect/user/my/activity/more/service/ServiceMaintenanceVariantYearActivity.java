@@ -156,13 +156,8 @@ public class ServiceMaintenanceVariantYearActivity extends AppCompatActivity {
                                     listYear = result.getData().getItems();
                                     // An empty result also replaces the adapter from any earlier
                                     // load, and content is still made visible.
-                                    if(listYear.size() > 0){
-                                        yearAdapter = new YearAdapter(listYear);
-                                        rvYear.setAdapter(yearAdapter);
-                                    } else {
-                                        yearAdapter = new YearAdapter(listYear);
-                                        rvYear.setAdapter(yearAdapter);
-                                    }
+                                    yearAdapter = new YearAdapter(listYear);
+                                    rvYear.setAdapter(yearAdapter);
 
                                     layContent.setVisibility(View.VISIBLE);
                                 }

@@ -162,13 +162,8 @@ public class ServiceMaintenanceVehicleMileageActivity extends AppCompatActivity 
                             listMileage = result.getData().getItems();
                             // With an empty item list an empty adapter is set, and layContent is
                             // still made visible.
-                            if (listMileage.size() > 0) {
-                                mileageAdapter = new MileageAdapter(listMileage);
-                                rvMileage.setAdapter(mileageAdapter);
-                            } else {
-                                mileageAdapter = new MileageAdapter(listMileage);
-                                rvMileage.setAdapter(mileageAdapter);
-                            }
+                            mileageAdapter = new MileageAdapter(listMileage);
+                            rvMileage.setAdapter(mileageAdapter);
                             layContent.setVisibility(View.VISIBLE);
                         }
                     }

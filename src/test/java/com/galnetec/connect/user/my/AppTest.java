@@ -23,7 +23,9 @@ import com.galnetec.connect.user.my.activity.main.LoginActivity;
 import com.galnetec.connect.user.my.activity.splash.SplashActivity;
 
 import com.squareup.picasso.PicassoProvider;
+import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -32,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -45,6 +50,8 @@ import apistub.ApiServer;
 public abstract class AppTest {
 
     protected static ApiServer server;
+    /** A server that answers every request with one error status, set by serverAnswers. */
+    private static HttpServer failing;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -65,6 +72,41 @@ public abstract class AppTest {
         BookActivity.isOutletDialogShown = BookActivity.isCarDialogShown = BookActivity.isMileageDialogShown = false;
         BookActivity.isMaintenanceDialogShown = BookActivity.isDateDialogShown = BookActivity.isRemarkDialogShown = false;
         LoyaltyRedeemConfirmActivity.isOutletDialogShown = LoyaltyRedeemConfirmActivity.isDateDialogShown = false;
+    }
+
+    /** Points the app, until the test ends, at a server that answers every request with this status. */
+    protected static void serverAnswers(int status) throws IOException {
+        failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            byte[] body = "{\"message\":\"Server error\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        failing.start();
+        System.setProperty("api.origin", "http://127.0.0.1:" + failing.getAddress().getPort());
+    }
+
+    @After
+    public void backToTheStandIn() {
+        if (failing != null) {
+            failing.stop(0);
+            failing = null;
+        }
+        System.setProperty("api.origin", server.origin());
+    }
+
+    /**
+     * Takes the steps while the stand-in holds back its replies (it answers one request at a time, holding its
+     * state), then lets the replies reach the app: OkHttp names a thread after the request it runs until the reply
+     * is handed to the app.
+     */
+    protected static void beforeTheReplies(Runnable steps) {
+        synchronized (server.state()) {
+            steps.run();
+        }
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp " + server.origin())));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the main looper run (and its clock move) until the condition holds, for up to 10 s. */

@@ -124,4 +124,13 @@ public class BiometricLogInTest extends AppTest {
         waitFor(() -> shownDialog("Invalid IC / company registration no. or password.") != null);
         assertFalse(EasyPreference.with(bio, "RememberMeBio").getBoolean("rememberMeBio", false));
     }
+
+    @Test
+    public void versionCheckTheServerFailsShowsAnErrorAndTheButtonWorksAgain() throws Exception {
+        BiometricLoginActivity bio = openBiometricLogIn(openLogIn());
+        serverAnswers(500);
+        logIn(bio, "000000000001", "demo1234");
+        waitFor(() -> shownDialog("An error occurred. Please try again.") != null);
+        assertTrue(bio.findViewById(R.id.btnLogin).isEnabled());
+    }
 }

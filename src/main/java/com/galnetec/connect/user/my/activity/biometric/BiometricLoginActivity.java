@@ -445,7 +445,16 @@ public class BiometricLoginActivity extends AppCompatActivity {
             pDialog.show();
             /* Check Version for Login */
             FirebaseMessaging.getInstance().getToken()
-                    .addOnCompleteListener(task -> RetrofitVersionClient.getApiService().checkVersion(accessToken, appToken,
+                    .addOnCompleteListener(task -> {
+                        if (!task.isSuccessful()) {
+                            pDialog.dismiss();
+                            btnLogin.setFocusable(true);
+                            btnLogin.setEnabled(true);
+                            btnLogin.setClickable(true);
+                            btnLogin.setFocusableInTouchMode(true);
+                            return;
+                        }
+                        RetrofitVersionClient.getApiService().checkVersion(accessToken, appToken,
                             "android", versionNumber, "mitsubishi.connect.user.my",
                             task.getResult()).enqueue(new Callback<CheckVersionResult>() {
                         @Override
@@ -639,15 +648,31 @@ public class BiometricLoginActivity extends AppCompatActivity {
                                     }
                                 } else {
                                     pDialog.dismiss();
+                                    btnLogin.setFocusable(true);
+                                    btnLogin.setEnabled(true);
+                                    btnLogin.setClickable(true);
+                                    btnLogin.setFocusableInTouchMode(true);
                                     func.showError(getString(R.string.error),
                                             getString(R.string.error_please_try_again));
                                 }
+                            } else {
+                                pDialog.dismiss();
+                                btnLogin.setFocusable(true);
+                                btnLogin.setEnabled(true);
+                                btnLogin.setClickable(true);
+                                btnLogin.setFocusableInTouchMode(true);
+                                func.showError(getString(R.string.error),
+                                        getString(R.string.error_please_try_again));
                             }
                         }
 
                         @Override
                         public void onFailure(Call<CheckVersionResult> call, Throwable t) {
                             pDialog.dismiss();
+                            btnLogin.setFocusable(true);
+                            btnLogin.setEnabled(true);
+                            btnLogin.setClickable(true);
+                            btnLogin.setFocusableInTouchMode(true);
                             if (func.isNetworkError(t)) {
                                 func.showError(MyApplication.context.getString(R.string.network_error_title),
                                         MyApplication.context.getString(R.string.error_network_error_desc));
@@ -656,7 +681,8 @@ public class BiometricLoginActivity extends AppCompatActivity {
                                         t.getMessage());
                             }
                         }
-                    }));
+                    });
+                    });
         }
     }
 

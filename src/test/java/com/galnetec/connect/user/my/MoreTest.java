@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -27,6 +28,8 @@ import com.galnetec.connect.user.my.utils.EasyPreference;
 import com.galnetec.connect.user.my.webservice.RetrofitClient;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -114,6 +117,24 @@ public class MoreTest extends AppTest {
         CarDetailsActivity details = pick(roadTax, R.id.rvCar, 2, "WXB5678", CarDetailsActivity.class);
         assertEquals("roadTax", details.getIntent().getStringExtra("from"));
         assertEquals("1", details.getIntent().getStringExtra("carPosition"));
+    }
+
+    @Test
+    public void roadTaxTheServerFailsShowsAnErrorAndKeepsTheSession() throws Exception {
+        MoreActivity more = openMore("550000000004");
+        serverAnswers(500);
+        click(more.findViewById(R.id.layRoadTax));
+        RoadTaxActivity roadTax = next(more, RoadTaxActivity.class);
+        clickDialogButton(roadTax.getString(R.string.error_response), android.R.id.button1);
+        assertFalse(EasyPreference.with(roadTax, "MitsubishiApp").getString("authorization", "").isEmpty());
+
+        // An expired session's refusal that arrives after the screen has closed shows nothing.
+        backToTheStandIn();
+        EasyPreference.with(roadTax, "MitsubishiApp").addString("authorization", "Bearer stale").save();
+        beforeTheReplies(() -> Robolectric.buildActivity(RoadTaxActivity.class).setup().pause().stop().destroy());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(roadTax.getString(R.string.token_has_expired_please_re_login)));
+        }
     }
 
     @Test

@@ -153,9 +153,10 @@ public class RoadTaxActivity extends AppCompatActivity {
         RetrofitClient.getApiService().getCarList(appToken, authorization).enqueue(new Callback<CarListResult>() {
             @Override
             public void onResponse(Call<CarListResult> call, Response<CarListResult> response) {
+                if (isDestroyed()) return;
                 refreshLayout.setRefreshing(false);
-                // Any status other than 200 counts as an expired session. A 200 whose body reports
-                // failure leaves the screen unchanged.
+                // A 401 is an expired session; other statuses show an error. A 200 whose body
+                // reports failure leaves the screen unchanged.
                 if (response.code() == 200) {
                     if (response.isSuccessful()) {
                         CarListResult data = response.body();
@@ -197,13 +198,18 @@ public class RoadTaxActivity extends AppCompatActivity {
                     // Repeated failures, such as several pulls to refresh, show the dialog once
                     // instead of stacking it.
                     if (!dialog.isShowing()) {
-                        showErrorExpired();
+                        if (response.code() == 401) {
+                            showErrorExpired();
+                        } else {
+                            func.showError(getString(R.string.error), getString(R.string.error_response));
+                        }
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<CarListResult> call, Throwable t) {
+                if (isDestroyed()) return;
                 refreshLayout.setRefreshing(false);
                 layContent.setVisibility(View.GONE);
                 // Network failures get a fixed localized message. Other failures show the
@@ -256,6 +262,8 @@ public class RoadTaxActivity extends AppCompatActivity {
                 RetrofitClient.getApiService().getReminder(appToken, authorization, data.getId()).enqueue(new Callback<ReminderResult>() {
                     @Override
                     public void onResponse(Call<ReminderResult> call, Response<ReminderResult> response) {
+                        // A late reply for a row that now shows another car is dropped.
+                        if (holder.getAdapterPosition() != position) return;
                         String roadTax = response.code() == 200 && response.body().getSuccess() ? response.body().getData().getRoadtax_exp() : "";
                         if (roadTax != null && !roadTax.isEmpty() && roadTax.compareTo(new SimpleDateFormat("yyyy-MM-dd").format(new Date())) < 0) {
                             ((CarListView) holder).tvRoadTaxDate.setText(roadTax);

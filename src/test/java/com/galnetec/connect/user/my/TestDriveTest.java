@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.location.Address;
@@ -24,6 +25,7 @@ import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -131,5 +133,22 @@ public class TestDriveTest extends AppTest {
         clickDialogButton("Please choose a time from now on.", android.R.id.button1);
         assertFalse(three.isFinishing());
         assertTrue(server.showroom.testDrives.stream().noneMatch(r -> r.get("user_ic").getAsString().equals("880000000102")));
+    }
+
+    @Test
+    public void stepOneWithoutItsOptionsIgnoresTapsAndClosingItBeforeTheRepliesIsQuiet() throws Exception {
+        server.state().addUser("880000000103", "pass1234");
+        openHome("880000000103", "pass1234");
+        serverAnswers(500);
+        TestDriveStepOneActivity one = Robolectric.buildActivity(TestDriveStepOneActivity.class).setup().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        click(one.findViewById(R.id.tvTestDriveType));
+        click(one.findViewById(R.id.tvOwnershipType));
+        click(one.findViewById(R.id.tvCarModel));
+        assertTrue(one.getSupportFragmentManager().getFragments().isEmpty());
+
+        backToTheStandIn();
+        beforeTheReplies(() -> Robolectric.buildActivity(TestDriveStepOneActivity.class).setup().pause().stop().destroy());
     }
 }

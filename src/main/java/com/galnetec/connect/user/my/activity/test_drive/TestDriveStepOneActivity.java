@@ -147,6 +147,7 @@ public class TestDriveStepOneActivity extends AppCompatActivity {
         dataCall.enqueue(new Callback<TestDriveFirstModel>() {
             @Override
             public void onResponse(Call<TestDriveFirstModel> call, Response<TestDriveFirstModel> response) {
+                if (isDestroyed()) return;
                 pDialog.dismiss();
                 // Only exactly 200 is handled; other 2xx codes take the else branch.
                 if (response.code() == 200) {
@@ -167,6 +168,7 @@ public class TestDriveStepOneActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TestDriveFirstModel> call, Throwable t) {
+                if (isDestroyed()) return;
                 pDialog.dismiss();
                 // Network failures get a generic localized message; other failures show the
                 // throwable's message.
@@ -190,6 +192,7 @@ public class TestDriveStepOneActivity extends AppCompatActivity {
         dataCall.enqueue(new Callback<TestDriveCar>() {
             @Override
             public void onResponse(Call<TestDriveCar> call, Response<TestDriveCar> response) {
+                if (isDestroyed()) return;
                 pDialog.dismiss();
                 if (response.code() == 200) {
                     if (response.isSuccessful()) {
@@ -223,6 +226,7 @@ public class TestDriveStepOneActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TestDriveCar> call, Throwable t) {
+                if (isDestroyed()) return;
                 pDialog.dismiss();
                 if (func.isNetworkError(t)) {
                     func.showError(MyApplication.context.getString(R.string.network_error_title), MyApplication.context.getString(R.string.error_network_error_desc));
@@ -259,6 +263,8 @@ public class TestDriveStepOneActivity extends AppCompatActivity {
 
     @OnClick(R.id.tvTestDriveType)
     void onTestDriveTypeClick() {
+        // Until the options have loaded there is nothing to choose from.
+        if (testDriveResponse == null) return;
         // Indexes from the sheet map back into the same option list, so the labels and the list
         // must stay in the same order.
         ChooseItemBSFragment fragment = ChooseItemBSFragment.newInstance(testDriveResponse.getData().getTestDriveOption().toArray(new String[0]));
@@ -273,6 +279,7 @@ public class TestDriveStepOneActivity extends AppCompatActivity {
 
     @OnClick(R.id.tvOwnershipType)
     void onOwnershipTypeClick() {
+        if (testDriveResponse == null) return;
         ChooseItemBSFragment fragment = ChooseItemBSFragment.newInstance(testDriveResponse.getData().getOwnershipOption().toArray(new String[0]));
         fragment.setOnMenuSelected(index -> {
             mOwnershipType = testDriveResponse.getData().getOwnershipOption().get(index);
@@ -286,6 +293,7 @@ public class TestDriveStepOneActivity extends AppCompatActivity {
      */
     @OnClick(R.id.tvCarModel)
     void onCarModelClick() {
+        if (testDriveCar == null) return;
         List<String> models = new ArrayList<>();
         for (ModelOption option : testDriveCar.getData().getModelOption()) {
             models.add(option.getModelVariantTitle());

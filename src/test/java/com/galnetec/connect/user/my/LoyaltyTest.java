@@ -29,6 +29,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -149,6 +150,36 @@ public class LoyaltyTest extends AppTest {
         openHome("770000000010", PASSWORD);
         LoyaltyRewardBrowseActivity browse = Robolectric.buildActivity(LoyaltyRewardBrowseActivity.class).setup().get();
         shows(browse.getString(R.string.error_response));
+    }
+
+    /** Opens the screen, shows both of its tabs, each of which asks for its list, and closes it. */
+    private static void openBothTabsAndClose(Class<? extends Activity> type, int tabs, int firstList, int secondList) {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
+        waitFor(() -> screen.get().findViewById(firstList) != null);
+        click(((TabLayout) screen.get().findViewById(tabs)).getTabAt(1).view);
+        waitFor(() -> screen.get().findViewById(secondList) != null);
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void leavingTheVoucherAndPointTabsBeforeTheirRepliesArriveIsQuiet() throws Exception {
+        server.state().addUser("770000000011", PASSWORD);
+        openHome("770000000011", PASSWORD);
+        // Refused, as the account is outside the programme.
+        beforeTheReplies(() -> {
+            openBothTabsAndClose(LoyaltyRewardActivity.class, R.id.rewardTab, R.id.rvRewardRedemption, R.id.rvRewardHistory);
+            openBothTabsAndClose(LoyaltyEarnPointActivity.class, R.id.pointTab, R.id.rvEarnPointExpire, R.id.rvEarnPointMore);
+        });
+
+        member("770000000012", 1000, 10);
+        server.loyalty.redeem("770000000012", "reward-0001", "1", 7);
+        openHome("770000000012", PASSWORD);
+        ActivityController<LoyaltyRewardActivity> mine = Robolectric.buildActivity(LoyaltyRewardActivity.class).setup();
+        View use = row(mine.get().findViewById(R.id.rvRewardRedemption), "Free Car Wash").findViewById(R.id.btnUseNow);
+        beforeTheReplies(() -> {
+            click(use);
+            mine.pause().stop().destroy();
+        });
     }
 
     /** A member who earned 300 points 300 days ago and 200 40 days ago, and spent 150 today: the points screen. */

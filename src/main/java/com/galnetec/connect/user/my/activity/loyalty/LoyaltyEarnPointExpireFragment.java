@@ -136,6 +136,7 @@ public class LoyaltyEarnPointExpireFragment extends Fragment {
                 .enqueue(new Callback<ExpiryPointResult>() {
                     @Override
                     public void onResponse(Call<ExpiryPointResult> call, Response<ExpiryPointResult> response) {
+                        if (!isAdded()) return;
                         refreshLayout.setRefreshing(false);
                         // The list is replaced only by a 200 whose success flag is 1. Any other
                         // success value keeps the rows already shown.
@@ -175,6 +176,7 @@ public class LoyaltyEarnPointExpireFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<ExpiryPointResult> call, Throwable t) {
+                        if (!isAdded()) return;
                         refreshLayout.setRefreshing(false);
                         if (func.isNetworkError(t)) {
                             func.showError(MyApplication.context.getString(R.string.network_error_title), MyApplication.context.getString(R.string.error_network_error_desc));

@@ -116,6 +116,7 @@ public class LoyaltyEarnPointMoreFragment extends Fragment {
         RetrofitClient.getLoyaltyApiService().getActivityList(appToken, authorization).enqueue(new Callback<ActivityListResult>() {
             @Override
             public void onResponse(Call<ActivityListResult> call, Response<ActivityListResult> response) {
+                if (!isAdded()) return;
                 refreshLayout.setRefreshing(false);
                 // The list is replaced only for HTTP 200 with success == 1. Any other 2xx code, or
                 // success != 1, keeps the old list and shows no message.
@@ -150,6 +151,7 @@ public class LoyaltyEarnPointMoreFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ActivityListResult> call, Throwable t) {
+                if (!isAdded()) return;
                 refreshLayout.setRefreshing(false);
                 if (func.isNetworkError(t)) {
                     func.showError(MyApplication.context.getString(R.string.network_error_title), MyApplication.context.getString(R.string.error_network_error_desc));

@@ -127,6 +127,7 @@ public class LoyaltyRewardHistoryFragment extends Fragment {
         RetrofitClient.getLoyaltyApiService().getHistoryVoucherList(appToken, authorization).enqueue(new Callback<VoucherHistoryListResult>() {
             @Override
             public void onResponse(Call<VoucherHistoryListResult> call, Response<VoucherHistoryListResult> response) {
+                if (!isAdded()) return;
 
                 refreshLayout.setRefreshing(false);
 
@@ -178,6 +179,7 @@ public class LoyaltyRewardHistoryFragment extends Fragment {
 
             @Override
             public void onFailure(Call<VoucherHistoryListResult> call, Throwable t) {
+                if (!isAdded()) return;
 
                 refreshLayout.setRefreshing(false);
 

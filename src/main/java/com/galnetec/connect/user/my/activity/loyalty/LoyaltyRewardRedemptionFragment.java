@@ -128,6 +128,7 @@ public class LoyaltyRewardRedemptionFragment extends Fragment implements Loyalty
                 .enqueue(new Callback<VoucherHistoryListResult>() {
                     @Override
                     public void onResponse(@NonNull Call<VoucherHistoryListResult> call, @NonNull Response<VoucherHistoryListResult> response) {
+                        if (!isAdded()) return;
                         refreshLayout.setRefreshing(false);
                         // Only status 200 counts as success. Other 2xx codes take the error
                         // branch.
@@ -166,6 +167,7 @@ public class LoyaltyRewardRedemptionFragment extends Fragment implements Loyalty
 
                     @Override
                     public void onFailure(@NonNull Call<VoucherHistoryListResult> call, @NonNull Throwable t) {
+                        if (!isAdded()) return;
                         refreshLayout.setRefreshing(false);
                         if(func.isNetworkError(t)) {
                             func.showError(MyApplication.context.getString(R.string.network_error_title),MyApplication.context.getString(R.string.error_network_error_desc));
@@ -192,6 +194,7 @@ public class LoyaltyRewardRedemptionFragment extends Fragment implements Loyalty
                 .enqueue(new Callback<VoucherUseResult>() {
                     @Override
                     public void onResponse(@NonNull Call<VoucherUseResult> call, @NonNull Response<VoucherUseResult> response) {
+                        if (!isAdded()) return;
                         if (response.code() == 200) {
                             if (response.isSuccessful()) {
                                 VoucherUseResult result = response.body();
@@ -238,6 +241,7 @@ public class LoyaltyRewardRedemptionFragment extends Fragment implements Loyalty
 
                     @Override
                     public void onFailure(@NonNull Call<VoucherUseResult> call, @NonNull Throwable t) {
+                        if (!isAdded()) return;
                         if(func.isNetworkError(t)) {
                             func.showError(MyApplication.context.getString(R.string.network_error_title),MyApplication.context.getString(R.string.error_network_error_desc));
                         } else {

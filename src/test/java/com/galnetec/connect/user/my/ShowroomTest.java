@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -151,6 +152,17 @@ public class ShowroomTest extends AppTest {
         assertEquals("12", lead.get("vehicle_detail_id").getAsString());
         assertEquals("123", lead.get("vehicle_color_id").getAsString());
         assertEquals("4", lead.get("showroom_id").getAsString());
+    }
+
+    @Test
+    public void aModelsViewsClosedBeforeItsImagesArriveIsQuiet() throws Exception {
+        server.state().addUser("880000000004", "pass1234");
+        HomeActivity home = openHome("880000000004", "pass1234");
+        click(home.findViewById(R.id.show_room));
+        pickFromDialogList(0);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(OnlineShowroomActivity.class.getName(), opened.getComponent().getClassName());
+        beforeTheReplies(() -> Robolectric.buildActivity(OnlineShowroomActivity.class, opened).setup().pause().stop().destroy());
     }
 
     @Test

@@ -93,6 +93,7 @@ public class OnlineShowroomActivity extends AppCompatActivity {
         call.enqueue(new Callback<ShowRoomResponse>() {
             @Override
             public void onResponse(Call<ShowRoomResponse> call, Response<ShowRoomResponse> response) {
+                if (isDestroyed()) return;
                 pDialog.dismiss();
                 if (response.code() == 200) {
                     if (response.isSuccessful() && response.body().getData() != null) {
@@ -110,6 +111,7 @@ public class OnlineShowroomActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ShowRoomResponse> call, Throwable t) {
+                if (isDestroyed()) return;
                 pDialog.dismiss();
                 if (func.isNetworkError(t)) {
                     func.showError(MyApplication.context.getString(R.string.network_error_title), MyApplication.context.getString(R.string.error_network_error_desc));

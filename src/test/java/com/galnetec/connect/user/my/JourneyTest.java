@@ -42,7 +42,8 @@ public class JourneyTest extends AppTest {
         });
         click(card[0]);
         CarActivity car = next(home, CarActivity.class);
-        waitFor(() -> car.findViewById(R.id.layJourney).isShown());
+        // The journey button shows from the start; it takes the car once the car list has loaded.
+        waitFor(() -> text(car, R.id.tvCarPlate).equals(plate));
         click(car.findViewById(R.id.layJourney));
         JourneyActivity journey = next(car, JourneyActivity.class);
         waitFor(() -> !((SwipeRefreshLayout) journey.findViewById(R.id.refreshLayout)).isRefreshing());

@@ -82,7 +82,6 @@ public class BookingHistoryDetailsActivity extends AppCompatActivity {
 
     private String appToken, authorization, module;
     private JSONObject jsonObjectError;
-    private boolean cancelPending;
 
     private Function func;
     private BookHistoryList historyModel;
@@ -250,7 +249,7 @@ public class BookingHistoryDetailsActivity extends AppCompatActivity {
                         public void onClick(MaterialDialog dialog, DialogAction which) {
                             // Identifies the booking by vehicle id and booking id, sent with the
                             // stored app token and authorization header.
-                            cancelPending = true;
+                            dialog.setOnDismissListener(null);
                             RetrofitClient.getApiService().cancelBooking(appToken,
                                     authorization,
                                     historyModel.getVehicle_id(),
@@ -261,7 +260,6 @@ public class BookingHistoryDetailsActivity extends AppCompatActivity {
                                         public void onResponse(Call<BookCancelResult> call, Response<BookCancelResult> response) {
                                             // Every HTTP response enables the button again,
                                             // whatever its status code.
-                                            cancelPending = false;
                                             btnAction.setFocusable(true);
                                             btnAction.setEnabled(true);
                                             btnAction.setClickable(true);
@@ -340,7 +338,6 @@ public class BookingHistoryDetailsActivity extends AppCompatActivity {
 
                                         @Override
                                         public void onFailure(Call<BookCancelResult> call, Throwable t) {
-                                            cancelPending = false;
                                             btnAction.setFocusable(true);
                                             btnAction.setEnabled(true);
                                             btnAction.setClickable(true);
@@ -358,12 +355,11 @@ public class BookingHistoryDetailsActivity extends AppCompatActivity {
                         }
                     })
                     .dismissListener(new DialogInterface.OnDismissListener() {
-                        // Runs whenever the confirmation closes, so NO, back or touching outside
-                        // also makes the button usable again.
+                        // Runs when the confirmation closes by NO, back or touching outside, and
+                        // makes the button usable again. YES removes it, so the button stays
+                        // disabled until the request completes.
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
-                            if(cancelPending)
-                                return;
                             btnAction.setFocusable(true);
                             btnAction.setEnabled(true);
                             btnAction.setClickable(true);
